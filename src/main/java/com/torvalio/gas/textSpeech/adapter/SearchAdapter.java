@@ -1,0 +1,79 @@
+package com.torvalio.gas.textSpeech.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.torvalio.gas.textSpeech.R;
+import com.torvalio.gas.textSpeech.bean.MeItem;
+
+import java.util.List;
+
+/**
+ * Ranked list of MeItem names, each row led by a rank badge that counts from 1.
+ */
+public class SearchAdapter extends BaseAdapter {
+    private Context mContext;
+    private LayoutInflater mInflater;
+    private List<MeItem> mList;
+
+    public SearchAdapter(Context context, List<MeItem> list) {
+        mInflater = LayoutInflater.from(context);
+        mList = list;
+        mContext = context;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        if (view == null) {
+            viewHolder = new ViewHolder();
+            view = mInflater.inflate(R.layout.item_search_adapter, null);
+            viewHolder.item_index_search_count = view.findViewById(R.id.item_index_search_count);
+            viewHolder.item_index_search_name = view.findViewById(R.id.item_index_search_name);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        // The first three ranks each get their own badge background and every later rank shares
+        // one. The background is set on every bind, so a recycled row never keeps an earlier
+        // rank's badge. For example, position 0 shows "1" on the first badge and position 5 shows
+        // "6" on the shared one.
+        if (i + 1 == 1) {
+            viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_one);
+        } else if (i + 1 == 2) {
+            viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_two);
+        } else if (i + 1 == 3) {
+            viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_three);
+        } else {
+            viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_other);
+        }
+        viewHolder.item_index_search_count.setText(String.valueOf(i + 1));
+        viewHolder.item_index_search_name.setText(mList.get(i).getName());
+
+        return view;
+    }
+
+    class ViewHolder {
+        TextView item_index_search_count;
+        TextView item_index_search_name;
+    }
+}
