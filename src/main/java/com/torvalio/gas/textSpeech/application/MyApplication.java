@@ -41,7 +41,7 @@ public class MyApplication extends Application {
                 .getInstance()
                 .init(this)
                 .config()
-                .setBaseUrl(ApiStores.BaseUrl)
+                .setBaseUrl(System.getProperty("textspeech.server", ApiStores.BaseUrl))
                 //自定义配置OkHttpClient
                 .setOkClient(new OkHttpConfig.Builder()
                         .setReadTimeout(10)

@@ -1,0 +1,8 @@
+package com.torvalio.gas.textSpeech.wheel;
+
+/**
+ * Click callback of list rows: the clicked view, which control (id) and the row position.
+ */
+public interface ClickListenerAdapter {
+    void onClick(Object group, int id, int position);
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bigkoo.pickerview (Android-PickerView, not served by any registry): a small working
+// replacement written from this app's calls.
+package com.bigkoo.pickerview.listener;
+
+import java.util.Date;
+
+public interface OnTimeSelectChangeListener {
+    void onTimeSelectChanged(Date date);
+}
