@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.torvalio.gas.textSpeech.R;
+import com.torvalio.gas.textSpeech.xuanfubar.FloatingView;
 
 /**
  * Base of every screen: sets the layout, binds ButterKnife views, then calls initViews. Views are
@@ -37,6 +38,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getContentViewLayout());
         unbinder = ButterKnife.bind(this);
         initViews();
+    }
+
+    /** The floating window (xuanfubar) follows the screen in front. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        FloatingView.get().attach(this);
+    }
+
+    @Override
+    protected void onStop() {
+        FloatingView.get().detach(this);
+        super.onStop();
     }
 
     public void skipIntent(Class<?> cls) {
