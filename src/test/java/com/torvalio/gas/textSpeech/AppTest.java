@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -29,6 +33,17 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws IOException {
         StubServer.startOnce(new File("stubs/server/works.json"));
+    }
+
+    /**
+     * ButterKnife ignores clicks until a message it posted runs; a test that ended before that
+     * would leave clicks off for the next one.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Starts an activity as the app does (an Intent with the extras) through its whole setup. */
