@@ -1,0 +1,248 @@
+package com.torvalio.gas.textSpeech.view.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torvalio.gas.textSpeech.AppTest;
+import com.torvalio.gas.textSpeech.R;
+import com.torvalio.gas.textSpeech.application.MyApplication;
+import com.torvalio.gas.textSpeech.bean.MessageEvent;
+import com.torvalio.gas.textSpeech.bean.MusicBeanModel;
+import com.torvalio.gas.textSpeech.utils.AudioRecordUtil;
+import com.torvalio.gas.textSpeech.utils.MusicTools;
+import com.torvalio.gas.textSpeech.utils.StorageDataUtils;
+import com.torvalio.gas.textSpeech.utils.ToolUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MusicTest extends AppTest {
+    private static final String SONG = "https://media.example/music/2.mp3";
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SONG), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        MusicTools.stopMusic();
+        for (Activity a : opened) {
+            if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        }
+    }
+
+    @Test
+    public void recordingWithMusicKeepsTheMicrophone() throws Exception {
+        byte[] voice = new byte[16000];
+        for (int i = 0; i < voice.length; i++) voice[i] = (byte) (i * 7);
+        SpeechTest.Mic mic = new SpeechTest.Mic(voice);
+        ShadowAudioRecord.setSource(mic);
+        SoundRecordingActivity a = open(SoundRecordingActivity.class, null);
+        EventBus.getDefault().post(MessageEvent.getInstance(101, "清晨钢琴KP" + SONG + "KPicon_music2"));
+        assertEquals("清晨钢琴", a.tv_select_name.getText().toString());
+        assertEquals(ToolUtils.getIdForIcon("icon_music2"), shadowOf(a.iv_ly_circle_bg_point.getDrawable()).getCreatedFromResId());
+
+        touch(a.relayout_long_click, MotionEvent.ACTION_DOWN);
+        later(300);
+        assertTrue(MusicTools.isPlay(a));
+        assertEquals(DataSource.toDataSource(SONG), shadowOf(MusicTools.mediaPlayer).getDataSource());
+        await("the timer runs", () -> a.tv_time_long.getText().toString().matches("00:0[1-9]"));
+        await("microphone", mic::done);
+        touch(a.relayout_long_click, MotionEvent.ACTION_UP);
+        assertFalse(MusicTools.isPlay(a));
+        assertEquals(View.VISIBLE, a.layout_st_show.getVisibility());
+
+        click(a, R.id.btn_play_st);
+        Intent play = nextStarted(a);
+        assertEquals(PlaySoundActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("录音\n清晨钢琴", play.getStringExtra("m_name"));
+        File file = new File(play.getStringExtra("m_url"));
+        assertEquals("soundTest.mp3", file.getName());
+        byte[] saved = Files.readAllBytes(file.toPath());
+        assertEquals("RIFF", new String(saved, 0, 4, "US-ASCII"));
+        assertArrayEquals(voice, Arrays.copyOfRange(saved, 44, 44 + voice.length));
+    }
+
+    @Test
+    public void musicListTrialPlaysARowAndItsButtonPicksIt() {
+        TextToSpeechActivity tts = open(TextToSpeechActivity.class, ttsExtras());
+        click(tts, R.id.tv_text_speech_music);
+        assertEquals(MusicListActivity.class.getName(), nextStarted(tts).getComponent().getClassName());
+        MusicListActivity list = open(MusicListActivity.class, null);
+        assertEquals(6, list.mListview.getAdapter().getCount());
+        View row = list.mListview.getAdapter().getView(1, null, list.mListview);
+        assertEquals("清晨钢琴", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("03:12", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+
+        list.mListview.performItemClick(row, 1, 1);
+        Dialog trial = dialog();
+        assertEquals("试听(3)", ((TextView) trial.findViewById(R.id.tv_tips_yes)).getText().toString());
+        trial.findViewById(R.id.tv_tips_yes).performClick();
+        assertEquals(2, ToolUtils.checkSpeakCount());
+        Intent play = nextStarted(list);
+        assertEquals(PlaySoundActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(SONG, play.getStringExtra("m_url"));
+        assertEquals("icon_music2", play.getStringExtra("m_logo"));
+
+        row.findViewById(R.id.btn_play).performClick();
+        idle();
+        assertTrue(list.isFinishing());
+        assertEquals("清晨钢琴", tts.tv_select_name.getText().toString());
+        assertEquals(View.VISIBLE, tts.layout_select_bg.getVisibility());
+    }
+
+    @Test
+    public void playerPlaysPausesSeeksAndCompletes() {
+        Bundle extras = new Bundle();
+        extras.putString("m_url", SONG);
+        extras.putString("m_name", "清晨钢琴");
+        PlaySoundActivity p = open(PlaySoundActivity.class, extras);
+        assertEquals("清晨钢琴", p.tv_music_title.getText().toString());
+        assertEquals("03:00", p.tv_music_time2.getText().toString());
+        assertEquals(180, p.seekBar.getMax());
+
+        tap(p);
+        assertEquals(R.drawable.icon_music_stop, icon(p.iv_save_start_stop));
+        p.seekBar.setProgress(30);
+        shadowOf(p.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(p.seekBar);
+        await("a tick after the seek", () -> "00:31".contentEquals(p.tv_music_time1.getText()));
+        later(60_000);
+        await("a minute on", () -> "01:31".contentEquals(p.tv_music_time1.getText()));
+        assertEquals(90, p.seekBar.getProgress());
+        tap(p);
+        assertEquals(R.drawable.icon_music_start, icon(p.iv_save_start_stop));
+
+        tap(p);
+        later(120_000);
+        assertEquals("completion resets the button", R.drawable.icon_music_start, icon(p.iv_save_start_stop));
+        assertEquals(180, p.seekBar.getProgress());
+    }
+
+    @Test
+    public void playerReportsBadSources() {
+        String missing = "https://media.example/music/missing.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("not found"));
+        PlaySoundActivity p = open(PlaySoundActivity.class, song(missing));
+        assertEquals("播放异常》》not found", toast());
+        tap(p);
+        assertEquals("背景音乐初始化中...", toast());
+
+        String broken = "https://media.example/music/broken.mp3";
+        ShadowMediaPlayer.MediaInfo never = new ShadowMediaPlayer.MediaInfo(180_000, -1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(broken), never);
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        p = open(PlaySoundActivity.class, song(broken));
+        made.get(0).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        tap(p);
+        assertEquals("背景音乐出错啦...", toast());
+    }
+
+    @Test
+    public void musicScreenRestoresStateAndTogglesRecording() throws Exception {
+        MusicActivity m = open(MusicActivity.class, null);
+        assertEquals("背景音乐", m.tv_music_title.getText().toString());
+        assertEquals("00:00 / 00:00", m.tv_music_time.getText().toString());
+        assertEquals(100, m.progressBar.getMax());
+
+        MusicBeanModel saved = new MusicBeanModel();
+        saved.setName("安静夜晚");
+        saved.setTime("01:00");
+        saved.setAllTime("04:05");
+        saved.setLogo("icon_music4");
+        saved.setProgress(60);
+        saved.setMaxProgress(245);
+        StorageDataUtils.saveMusicBeanModel(saved);
+        m = open(MusicActivity.class, null);
+        assertEquals("安静夜晚", m.tv_music_title.getText().toString());
+        assertEquals("01:00 / 04:05", m.tv_music_time.getText().toString());
+        assertEquals(245, m.progressBar.getMax());
+        assertEquals(60, m.progressBar.getProgress());
+        assertEquals(ToolUtils.getIdForIcon("icon_music4"), icon(m.iv_circle_bg_point));
+
+        File dir = new File(MyApplication.getSaveFilePath("TsSpeech/"));
+        click(m, R.id.iv_play_start_stop);
+        assertEquals("开始录制", toast());
+        click(m, R.id.iv_play_start_stop);
+        assertEquals("录制结束", toast());
+        File[] made = dir.listFiles((d, name) -> name.matches("\\d{14}\\.mp3"));
+        assertEquals(1, made.length);
+        assertEquals("RIFF", new String(Files.readAllBytes(made[0].toPath()), 0, 4, "US-ASCII"));
+    }
+
+    private static Bundle song(String url) {
+        Bundle extras = new Bundle();
+        extras.putString("m_url", url);
+        return extras;
+    }
+
+    private static Bundle ttsExtras() {
+        Bundle extras = new Bundle();
+        extras.putString("type", "短文转语音");
+        extras.putString("text", "");
+        return extras;
+    }
+
+    /** The play button acts 300 ms after the tap. */
+    private static void tap(PlaySoundActivity p) {
+        click(p, R.id.iv_save_start_stop);
+        later(300);
+    }
+
+    private static int icon(ImageView v) {
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        T a = start(cls, extras);
+        opened.add(a);
+        return a;
+    }
+
+    /** ButterKnife drops a second click until the main looper has run. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void touch(View v, int action) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+}
