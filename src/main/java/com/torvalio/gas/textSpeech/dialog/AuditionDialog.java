@@ -4,15 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvalio.gas.textSpeech.R;
-import com.torvalio.gas.textSpeech.utils.ScreenUtil;
 import com.torvalio.gas.textSpeech.utils.ToolUtils;
 
 /**
@@ -29,13 +25,7 @@ public class AuditionDialog extends Dialog {
         this.logo = logo;
         this.tip = tip;
 
-        Window dialogWindow = getWindow();
-        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 20) * 2;
-        lp.gravity = Gravity.CENTER;
-        dialogWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.dialog_transparent_bg));
-        dialogWindow.setAttributes(lp);
+        TipsDialog.centerWindow(this, context);
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {

@@ -26,7 +26,12 @@ public class TipsDialog extends Dialog {
         this.leftText = leftText;
         this.rightText = rightText;
 
-        Window dialogWindow = getWindow();
+        centerWindow(this, context);
+    }
+
+    /** A centred window, 20dp from each side, on the transparent dialog background. */
+    static void centerWindow(Dialog dialog, Context context) {
+        Window dialogWindow = dialog.getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 20) * 2;
