@@ -6,7 +6,7 @@
 # The committed R.java keeps its ids: they are handed to aapt2 as stable ids.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=${T:-target}
+T=target
 APP=com.torvalio.gas.textSpeech
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/res $T/generated-sources/r
