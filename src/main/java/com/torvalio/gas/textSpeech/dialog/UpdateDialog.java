@@ -166,7 +166,7 @@ public class UpdateDialog extends Dialog {
                         // 下载中
                         while (mIsCancel == false) {
                             count = inputStream.read(data);
-                            readLength += count;
+                            readLength += Math.max(count, 0);
                             // 计算当前下载进度
                             mProgress = (int) (((float) readLength / length) * 100);
                             // 更新进度

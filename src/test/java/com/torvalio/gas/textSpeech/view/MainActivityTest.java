@@ -129,7 +129,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.VISIBLE, update.findViewById(R.id.relayout_progress).getVisibility());
         await("download", () -> !update.isShowing());
         assertEquals("下载成功", toast());
-        assertTrue(((ProgressBar) update.findViewById(R.id.progress)).getProgress() >= 99);
+        assertEquals(100, ((ProgressBar) update.findViewById(R.id.progress)).getProgress());
 
         File apk = new File(MyApplication.getStrFilePath("/"), "MyPoetry.apk");
         assertTrue(apk.length() > 100 * 1024);
