@@ -1,32 +1,25 @@
 package com.torvalio.gas.textSpeech.view.activity;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvalio.gas.textSpeech.AppTest;
 import com.torvalio.gas.textSpeech.R;
 import com.torvalio.gas.textSpeech.application.MyApplication;
 import com.torvalio.gas.textSpeech.bean.MessageEvent;
 import com.torvalio.gas.textSpeech.bean.MusicBeanModel;
-import com.torvalio.gas.textSpeech.utils.AudioRecordUtil;
 import com.torvalio.gas.textSpeech.utils.MusicTools;
 import com.torvalio.gas.textSpeech.utils.StorageDataUtils;
 import com.torvalio.gas.textSpeech.utils.ToolUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -34,7 +27,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,30 +37,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MusicTest extends AppTest {
+public class MusicTest extends SoundScreenTest {
     private static final String SONG = "https://media.example/music/2.mp3";
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SONG), new ShadowMediaPlayer.MediaInfo(180_000, 0));
-    }
-
-    @After
-    public void tearDown() {
-        MusicTools.stopMusic();
-        for (Activity a : opened) {
-            if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-        }
     }
 
     @Test
     public void recordingWithMusicKeepsTheMicrophone() throws Exception {
         byte[] voice = new byte[16000];
         for (int i = 0; i < voice.length; i++) voice[i] = (byte) (i * 7);
-        SpeechTest.Mic mic = new SpeechTest.Mic(voice);
+        Mic mic = new Mic(voice);
         ShadowAudioRecord.setSource(mic);
         SoundRecordingActivity a = open(SoundRecordingActivity.class, null);
         EventBus.getDefault().post(MessageEvent.getInstance(101, "清晨钢琴KP" + SONG + "KPicon_music2"));
@@ -224,25 +205,5 @@ public class MusicTest extends AppTest {
 
     private static int icon(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        T a = start(cls, extras);
-        opened.add(a);
-        return a;
-    }
-
-    /** ButterKnife drops a second click until the main looper has run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void touch(View v, int action) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 }

@@ -1,18 +1,15 @@
 package com.torvalio.gas.textSpeech.view.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torvalio.gas.textSpeech.AppTest;
 import com.torvalio.gas.textSpeech.R;
 import com.torvalio.gas.textSpeech.bean.MessageEvent;
 import com.torvalio.gas.textSpeech.utils.MusicTools;
@@ -21,7 +18,6 @@ import com.torvalio.gas.textSpeech.utils.ToolUtils;
 import com.torvalio.gas.textSpeech.wheel.Constants;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,10 +34,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -51,26 +43,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class SpeechTest extends AppTest {
+public class SpeechTest extends SoundScreenTest {
     private static final String MUSIC = "https://media.example/music/1.mp3";
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(600_000, 0));
-    }
-
-    @After
-    public void tearDown() {
-        Constants.VIP_PLAY = false;
-        MusicTools.stopMusic();
-        for (Activity a : opened) {
-            if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-        }
     }
 
     @Test
@@ -277,29 +256,6 @@ public class SpeechTest extends AppTest {
         return pcm.toByteArray();
     }
 
-    /** The microphone: the given PCM, then silence. */
-    static final class Mic implements ShadowAudioRecord.AudioRecordSource {
-        final byte[] pcm;
-        volatile int served;
-
-        Mic(byte[] pcm) {
-            this.pcm = pcm;
-        }
-
-        @Override
-        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-            int n = Math.max(0, Math.min(size, pcm.length - served));
-            System.arraycopy(pcm, Math.min(served, pcm.length), data, offset, n);
-            Arrays.fill(data, offset + n, offset + size, (byte) 0);
-            served += size;
-            return size;
-        }
-
-        boolean done() {
-            return served >= pcm.length;
-        }
-    }
-
     /** Bytes of 16 kHz mono 16-bit PCM the WAV declares; its header must describe the file. */
     private static int wavData(File wav) throws Exception {
         ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -318,18 +274,6 @@ public class SpeechTest extends AppTest {
         return open(TextToSpeechActivity.class, extras);
     }
 
-    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        T a = start(cls, extras);
-        opened.add(a);
-        return a;
-    }
-
-    /** ButterKnife drops a second click until the main looper has run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
@@ -337,13 +281,5 @@ public class SpeechTest extends AppTest {
     private static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void touch(View v, int action) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 }
