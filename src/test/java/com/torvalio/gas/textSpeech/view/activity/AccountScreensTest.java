@@ -27,6 +27,7 @@ import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -145,6 +146,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileJob() throws Exception {
         StorageDataUtils.saveString(Constants.PHONE, "13812345678");
         StorageDataUtils.saveString(Constants.USER_SEX, "男");
@@ -237,6 +239,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackJob() throws Exception {
         SuggestionActivity a = start(SuggestionActivity.class, null);
         type(a, R.id.et_suggestion_input, " 好用 ");
