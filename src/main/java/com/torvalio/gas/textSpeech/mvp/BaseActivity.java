@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.torvalio.gas.textSpeech.R;
+import com.torvalio.gas.textSpeech.utils.ToolUtils;
 import com.torvalio.gas.textSpeech.xuanfubar.FloatingView;
 
 /**
@@ -40,15 +41,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         initViews();
     }
 
-    /** The floating window (xuanfubar) follows the screen in front. */
+    /** The floating window (xuanfubar) follows the screen in front, which ToolUtils names. */
     @Override
     protected void onStart() {
         super.onStart();
+        ToolUtils.setTopActivity(this, true);
         FloatingView.get().attach(this);
     }
 
     @Override
     protected void onStop() {
+        ToolUtils.setTopActivity(this, false);
         FloatingView.get().detach(this);
         super.onStop();
     }

@@ -1,6 +1,6 @@
 package com.torvalio.gas.textSpeech.utils;
 
-import android.app.ActivityManager;
+import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -9,7 +9,6 @@ import com.torvalio.gas.textSpeech.R;
 import com.torvalio.gas.textSpeech.wheel.Constants;
 import com.torvalio.gas.textSpeech.wheel.ContextManager;
 
-import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -20,6 +19,7 @@ public class ToolUtils {
     /** An update prompt is due once the stored time is more than this many days old. */
     private static final int UPDATE_DAYS = 7;
     private static final String RANDOM_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+    private static String topActivity = "";
 
     /** Free uses left (SPUtils.saveFreeCount); a fresh install has 3. */
     public static int checkSpeakCount() {
@@ -61,14 +61,19 @@ public class ToolUtils {
         return context.getResources().getIdentifier(name.trim(), "drawable", context.getPackageName());
     }
 
-    /** Class name of the activity on top of this app's task, "" when unknown. */
+    /** Class name of this app's screen in front, "" when none is shown; see setTopActivity. */
     public static String getTopActivity(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks == null || tasks.isEmpty() || tasks.get(0).topActivity == null) {
-            return "";
+        return topActivity;
+    }
+
+    /** BaseActivity reports each screen as shown (onStart) and as hidden (onStop). */
+    public static void setTopActivity(Activity activity, boolean shown) {
+        String name = activity.getClass().getName();
+        if (shown) {
+            topActivity = name;
+        } else if (name.equals(topActivity)) {
+            topActivity = "";
         }
-        return tasks.get(0).topActivity.getClassName();
     }
 
     /** An 11-digit mainland mobile number: 1, then 3-9, then 9 digits. */

@@ -221,10 +221,12 @@ public class MusicActivity extends BaseActivity {
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // This only records the row. The play path in case 0 and saveBaseInfo read pSion
-                // later.
+                // Records the row, then plays it: the play path in case 0 and saveBaseInfo read
+                // pSion.
                 pSion = i;
                 showMsg("dianji");
+                showLoadingDialog();
+                mHandler.sendEmptyMessage(0);
             }
         });
     }
@@ -253,9 +255,9 @@ public class MusicActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     hideLoadingDialog();
-                    // isLuping starts true, so the first press starts recording and the next one
-                    // stops and releases it. The file is named after the current time with an .mp3
-                    // extension.
+                    // isLuping starts true, so the first press starts recording, the next one
+                    // stops and releases it, and the one after records again. The file is named
+                    // after the current time with an .mp3 extension.
                     if (isLuping) {
                         isLuping = false;
                         showMsg("开始录制");
@@ -265,6 +267,7 @@ public class MusicActivity extends BaseActivity {
                         showMsg("录制结束");
                         AudioRecordUtil.getInstance().stop();
                         AudioRecordUtil.getInstance().release();
+                        isLuping = true;
                     }
                     break;
                 case 0:

@@ -1,11 +1,13 @@
 package com.torvalio.gas.textSpeech.view.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,12 +18,14 @@ import com.torvalio.gas.textSpeech.bean.MusicBeanModel;
 import com.torvalio.gas.textSpeech.utils.MusicTools;
 import com.torvalio.gas.textSpeech.utils.StorageDataUtils;
 import com.torvalio.gas.textSpeech.utils.ToolUtils;
+import com.torvalio.gas.textSpeech.xuanfubar.FloatingMagnetView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -34,6 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +187,61 @@ public class MusicTest extends SoundScreenTest {
         File[] made = dir.listFiles((d, name) -> name.matches("\\d{14}\\.mp3"));
         assertEquals(1, made.length);
         assertEquals("RIFF", new String(Files.readAllBytes(made[0].toPath()), 0, 4, "US-ASCII"));
+        click(m, R.id.iv_play_start_stop);
+        assertEquals("开始录制", toast());
+        click(m, R.id.iv_play_start_stop);
+    }
+
+    @Test
+    public void musicScreenRowPlaysWithAFloatingWindowThatStopsIt() {
+        MusicActivity m = open(MusicActivity.class, null);
+        m.mListview.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("播放失败，请切换其他歌曲！", toast());
+
+        m.mListview.performItemClick(null, 1, 1);
+        idle();
+        assertTrue(MusicTools.isPlay(m));
+        assertEquals(DataSource.toDataSource(SONG), shadowOf(MusicTools.mediaPlayer).getDataSource());
+        assertEquals("清晨钢琴", m.tv_music_title.getText().toString());
+        assertEquals(R.drawable.icon_music_stop, icon(m.iv_play_start_stop));
+        assertTrue(m.iv_circle_bg.getAnimation().hasStarted());
+        later(5_000);
+        FloatingMagnetView window = floating(m);
+        assertEquals(ToolUtils.getIdForIcon("icon_music2"), icon(window.findViewById(R.id.icon)));
+        String left = ((TextView) window.findViewById(R.id.tv_xuanfu)).getText().toString();
+        assertTrue(left, left.matches("02:[0-5]\\d"));
+        assertEquals(left + " / 03:00", m.tv_music_time.getText().toString());
+        MusicBeanModel saved = StorageDataUtils.getMusicBeanModelInfo();
+        assertEquals("清晨钢琴 " + left + " 03:00 icon_music2 true",
+                saved.getName() + " " + saved.getTime() + " " + saved.getAllTime() + " " + saved.getLogo() + " " + saved.isPlay());
+
+        AboutMeActivity other = open(AboutMeActivity.class, null);
+        tapWindow(floating(other));
+        assertEquals(MusicActivity.class.getName(), nextStarted(m).getComponent().getClassName());
+        MusicActivity again = open(MusicActivity.class, null);
+        tapWindow(floating(again));
+        assertEquals("再按一次停止播放！", toast());
+        assertTrue(MusicTools.isPlay(m));
+        tapWindow(floating(again));
+        assertTrue(ShadowToast.showedToast("已停止播放！"));
+        assertFalse(MusicTools.isPlay(m));
+        assertNull(floating(again));
+        assertEquals(R.drawable.icon_music_start, icon(m.iv_play_start_stop));
+    }
+
+    private static FloatingMagnetView floating(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof FloatingMagnetView) return (FloatingMagnetView) content.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void tapWindow(View window) {
+        touch(window, MotionEvent.ACTION_DOWN);
+        touch(window, MotionEvent.ACTION_UP);
+        idle();
     }
 
     private static Bundle song(String url) {
