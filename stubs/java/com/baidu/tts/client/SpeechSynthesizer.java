@@ -1,7 +1,9 @@
 // Stand-in for Baidu TTS SDK's SpeechSynthesizer (not served by any registry): a small working
-// replacement written from this app's calls. Synthesis is local, with FreeTTS's voice kevin16, so
-// it speaks ENGLISH TEXT ONLY: other scripts (e.g. Chinese) are skipped, and text with nothing
-// speakable ends in onError. No cloud, so app id and keys are kept but not needed.
+// replacement written from this app's calls. Synthesis is local, sentence by sentence: a sentence
+// holding Chinese characters is spoken by Debian's espeak-ng (voice cmn, Latin letters as English;
+// its WAV output converted to 16 kHz), every other one by FreeTTS's voice kevin16 (English). Other
+// scripts are skipped, text with nothing speakable ends in onError, and so does Chinese text without
+// espeak-ng. No cloud, so app id and keys are kept but not needed.
 // Each speak() runs on its own worker thread named "SpeechSynthesizer", queued behind earlier ones.
 // As with Baidu's SDK the listener is called on that thread, never the main one, in this order:
 // onSynthesizeStart, onSynthesizeDataArrived per sentence, onSynthesizeFinish, then the audio plays
@@ -20,7 +22,13 @@ import com.sun.speech.freetts.audio.AudioPlayer;
 import com.sun.speech.freetts.en.us.cmu_us_kal.KevinVoiceDirectory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +44,7 @@ public class SpeechSynthesizer {
     public static final String MIX_MODE_DEFAULT = "DEFAULT";
 
     private static final String TAG = "SpeechSynthesizer";
-    /** kevin16 renders 16 kHz 16-bit mono. */
+    /** kevin16 renders 16 kHz 16-bit mono; espeak-ng's output is converted to it. */
     private static final int SAMPLE_RATE = 16000;
     private static final int ENGINE_LOCAL = 1;
     private static final int PLAY_CHUNK = SAMPLE_RATE / 5; // bytes: 100 ms
@@ -146,7 +154,7 @@ public class SpeechSynthesizer {
             List<byte[]> chunks = new ArrayList<>();
             List<Integer> ends = new ArrayList<>();
             do {
-                byte[] pcm = capture.render(v, m.group(), gen);
+                byte[] pcm = hasChinese(m.group()) ? espeak(m.group()) : capture.render(v, m.group(), gen);
                 if (gen != generation) return;
                 if (pcm.length == 0) continue;
                 chunks.add(pcm);
@@ -154,7 +162,7 @@ public class SpeechSynthesizer {
                 l.onSynthesizeDataArrived(id, pcm, m.end(), ENGINE_LOCAL);
             } while (m.find());
             if (chunks.isEmpty()) {
-                l.onError(id, new SpeechError(-2, "nothing speakable: English text only"));
+                l.onError(id, new SpeechError(-2, "nothing speakable: English and Chinese text only"));
                 return;
             }
             l.onSynthesizeFinish(id);
@@ -223,6 +231,77 @@ public class SpeechSynthesizer {
         v.setRate(baseRate * factor(PARAM_SPEED));
         v.setPitch(basePitch * speakerPitch(params.get(PARAM_SPEAKER)) * factor(PARAM_PITCH));
         v.setVolume((level(PARAM_VOLUME) + 1) / 6f); // 5 -> 1, 15 -> 2.7, 0 -> 0.17
+    }
+
+    private static boolean hasChinese(String sentence) {
+        return sentence.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN);
+    }
+
+    /**
+     * Mandarin through espeak-ng, the params mapped as applyParams maps them (its defaults: speed
+     * 175 words a minute, pitch 50 of 0..99, amplitude 100 of 0..200): 16 kHz 16-bit mono PCM.
+     */
+    private byte[] espeak(String sentence) throws IOException, InterruptedException {
+        int speed = Math.round(175 * factor(PARAM_SPEED));
+        int pitch = Math.min(99, Math.round(50 * speakerPitch(params.get(PARAM_SPEAKER)) * factor(PARAM_PITCH)));
+        int amplitude = Math.min(200, Math.round(100 * (level(PARAM_VOLUME) + 1) / 6f));
+        Process p;
+        try {
+            p = new ProcessBuilder(Arrays.asList("espeak-ng", "-v", "cmn", "--stdout", "-s", String.valueOf(speed),
+                    "-p", String.valueOf(pitch), "-a", String.valueOf(amplitude), "--", sentence)).start();
+        } catch (IOException e) {
+            throw new IllegalStateException("espeak-ng missing: Chinese text needs it (apt-get install espeak-ng)", e);
+        }
+        byte[] wav;
+        String err;
+        try (InputStream out = p.getInputStream(); InputStream errors = p.getErrorStream()) {
+            wav = out.readAllBytes();
+            err = new String(errors.readAllBytes()).trim();
+        }
+        int exit = p.waitFor();
+        if (exit != 0) throw new IOException("espeak-ng failed (" + exit + "): " + err);
+        return toPcm16k(wav);
+    }
+
+    /** A 16-bit PCM WAV as 16 kHz mono, linearly resampled. espeak-ng's header leaves sizes open. */
+    private static byte[] toPcm16k(byte[] wav) throws IOException {
+        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        if (wav.length < 12 || b.getInt(0) != 0x46464952 || b.getInt(8) != 0x45564157) { // "RIFF", "WAVE"
+            throw new IOException("espeak-ng: not a WAV");
+        }
+        int channels = 0, rate = 0;
+        for (int at = 12; at + 8 <= wav.length; ) {
+            String id = new String(wav, at, 4, StandardCharsets.US_ASCII);
+            long size = b.getInt(at + 4) & 0xffffffffL;
+            int start = at + 8;
+            if (id.equals("fmt ") && start + 16 <= wav.length) {
+                if (b.getShort(start) != 1 || b.getShort(start + 14) != 16) throw new IOException("espeak-ng: not 16-bit PCM");
+                channels = b.getShort(start + 2);
+                rate = b.getInt(start + 4);
+            } else if (id.equals("data")) {
+                if (channels <= 0 || rate <= 0) throw new IOException("espeak-ng: WAV data before its format");
+                int frames = (int) (Math.min(size, wav.length - start) / (2 * channels));
+                short[] in = new short[frames];
+                for (int i = 0; i < frames; i++) {
+                    int sum = 0;
+                    for (int c = 0; c < channels; c++) sum += b.getShort(start + 2 * (i * channels + c));
+                    in[i] = (short) (sum / channels);
+                }
+                int n = (int) ((long) frames * SAMPLE_RATE / rate);
+                byte[] pcm = new byte[2 * n];
+                for (int i = 0; i < n; i++) {
+                    double pos = (double) i * rate / SAMPLE_RATE;
+                    int j = (int) pos;
+                    double next = j + 1 < frames ? in[j + 1] : in[j];
+                    int s = (int) Math.round(in[j] + (next - in[j]) * (pos - j));
+                    pcm[2 * i] = (byte) s;
+                    pcm[2 * i + 1] = (byte) (s >> 8);
+                }
+                return pcm;
+            }
+            at = (int) Math.min(wav.length, start + size + (size & 1));
+        }
+        throw new IOException("espeak-ng: WAV without data");
     }
 
     /** 0..15 as a factor from 0.5 to 2, 5 giving 1. */
