@@ -263,37 +263,33 @@ public class SpeechSynthesizer {
         return toPcm16k(wav);
     }
 
-    /** A 16-bit PCM WAV as 16 kHz mono, linearly resampled. espeak-ng's header leaves sizes open. */
+    /** espeak-ng's 16-bit mono PCM WAV at 16 kHz, linearly resampled. Its header leaves sizes open. */
     private static byte[] toPcm16k(byte[] wav) throws IOException {
         ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
         if (wav.length < 12 || b.getInt(0) != 0x46464952 || b.getInt(8) != 0x45564157) { // "RIFF", "WAVE"
             throw new IOException("espeak-ng: not a WAV");
         }
-        int channels = 0, rate = 0;
+        int rate = 0;
         for (int at = 12; at + 8 <= wav.length; ) {
             String id = new String(wav, at, 4, StandardCharsets.US_ASCII);
             long size = b.getInt(at + 4) & 0xffffffffL;
             int start = at + 8;
             if (id.equals("fmt ") && start + 16 <= wav.length) {
-                if (b.getShort(start) != 1 || b.getShort(start + 14) != 16) throw new IOException("espeak-ng: not 16-bit PCM");
-                channels = b.getShort(start + 2);
+                if (b.getShort(start) != 1 || b.getShort(start + 2) != 1 || b.getShort(start + 14) != 16) {
+                    throw new IOException("espeak-ng: not 16-bit mono PCM");
+                }
                 rate = b.getInt(start + 4);
             } else if (id.equals("data")) {
-                if (channels <= 0 || rate <= 0) throw new IOException("espeak-ng: WAV data before its format");
-                int frames = (int) (Math.min(size, wav.length - start) / (2 * channels));
-                short[] in = new short[frames];
-                for (int i = 0; i < frames; i++) {
-                    int sum = 0;
-                    for (int c = 0; c < channels; c++) sum += b.getShort(start + 2 * (i * channels + c));
-                    in[i] = (short) (sum / channels);
-                }
+                if (rate <= 0) throw new IOException("espeak-ng: WAV data before its format");
+                int frames = (int) (Math.min(size, wav.length - start) / 2);
                 int n = (int) ((long) frames * SAMPLE_RATE / rate);
                 byte[] pcm = new byte[2 * n];
                 for (int i = 0; i < n; i++) {
                     double pos = (double) i * rate / SAMPLE_RATE;
                     int j = (int) pos;
-                    double next = j + 1 < frames ? in[j + 1] : in[j];
-                    int s = (int) Math.round(in[j] + (next - in[j]) * (pos - j));
+                    short here = b.getShort(start + 2 * j);
+                    double next = j + 1 < frames ? b.getShort(start + 2 * j + 2) : here;
+                    int s = (int) Math.round(here + (next - here) * (pos - j));
                     pcm[2 * i] = (byte) s;
                     pcm[2 * i + 1] = (byte) (s >> 8);
                 }
