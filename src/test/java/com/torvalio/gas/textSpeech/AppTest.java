@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +49,16 @@ public abstract class AppTest {
 
     /** Starts an activity as the app does (an Intent with the extras) through its whole setup. */
     protected static <T extends Activity> T start(Class<T> cls, Bundle extras) {
+        return launch(cls, extras).get();
+    }
+
+    /** As start, keeping the controller that drives the rest of its life (recreate, destroy). */
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     protected static void idle() {

@@ -68,10 +68,12 @@ public class HomeAllAdapter extends CommonRecyclerAdapter<IndexBeanModel.DataBea
         } else {
             circleImageView.setVisibility(View.GONE);
             tv_head_first.setVisibility(View.VISIBLE);
-            // An empty name is skipped, so substring(0, 1) cannot throw, and the view keeps its
-            // earlier text. companyName must be non-null.
+            // An empty name is skipped, so substring(0, 1) cannot throw, and clears the letter a
+            // recycled view showed. companyName must be non-null.
             if (bean.getCompanyName().length() > 0) {
                 tv_head_first.setText(bean.getCompanyName().substring(0, 1));
+            } else {
+                tv_head_first.setText("");
             }
         }
     }

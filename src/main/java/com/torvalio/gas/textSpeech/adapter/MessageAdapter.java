@@ -98,6 +98,7 @@ public class MessageAdapter extends BaseAdapter {
                 holder.view_bar.setVisibility(View.GONE);
                 holder.layout_body.setVisibility(View.VISIBLE);
                 holder.item_adapter_name.setText(mList.get(position).getName());
+                holder.item_adapter_icon.setBackgroundResource(ToolUtils.getIdForIcon(mList.get(position).getLogo()));
 
                 if(position ==4){
                     // Any exception while reading the cache size is logged, and the row shows "0M"

@@ -65,6 +65,11 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState != null) {
             homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
             meFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag(MeFragment.class.getName());
+            // initViews marked the home tab; a restored Me tab takes the highlight and title back.
+            if (meFragment != null && !meFragment.isHidden()) {
+                firstLoad(1);
+                titleTextView.setText("Me");
+            }
         } else {
             // Only a fresh start adds the home fragment; a restored one is already in the
             // container.
@@ -216,8 +221,8 @@ public class MainActivity extends BaseActivity {
         // Only answers the request made in checkPermissions.
         if (requestCode == MY_PERMISSION_REQUEST_CODE) {
             // An empty grantResults, which Android delivers when the request is interrupted,
-            // leaves flag true and still shows the update dialog.
-            boolean flag = true;
+            // counts as not granted.
+            boolean flag = grantResults.length > 0;
             //判断是否所有的权限都已经授予了
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {

@@ -38,6 +38,7 @@ import com.zl.library.RxHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -186,10 +187,31 @@ public class MainActivityTest extends AppTest {
         assertEquals(kept, StorageDataUtils.getString("user_time", ""));
         assertEquals("old", SPUtils.getToken());
 
-        StorageDataUtils.saveString("user_time", String.valueOf(now - 23 * DAY - DAY / 2));
+        // A refused renewal keeps the old date, so the next start asks again.
+        String stale = String.valueOf(now - 23 * DAY - DAY / 2);
+        StorageDataUtils.saveString("user_time", stale);
+        RxHttpUtils.getInstance().setBaseUrl(System.getProperty("textspeech.server") + "gone/");
         start(MainActivity.class, null);
-        assertTrue(Constants.getUserTime() >= now);
+        await("refused renewal", () -> !dialog().isShowing());
+        assertEquals(stale, StorageDataUtils.getString("user_time", ""));
+        assertEquals("old", SPUtils.getToken());
+
+        RxHttpUtils.getInstance().setBaseUrl(System.getProperty("textspeech.server"));
+        start(MainActivity.class, null);
         await("new token", () -> !"old".equals(SPUtils.getToken()));
+        assertTrue(Constants.getUserTime() >= now);
+    }
+
+    @Test
+    public void meTabKeptThroughRecreation() {
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        controller.get().findViewById(R.id.item_2).performClick();
+        idle();
+        MainActivity main = controller.recreate().get();
+        idle();
+        assertTrue(fragment(main, MeFragment.class).isVisible());
+        assertEquals("Me", ((TextView) main.findViewById(R.id.titleTextView)).getText().toString());
+        assertTrue(highlighted(main, R.id.item_tv_2) && !highlighted(main, R.id.item_tv_1));
     }
 
     @Test

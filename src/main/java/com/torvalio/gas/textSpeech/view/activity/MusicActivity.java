@@ -86,6 +86,7 @@ public class MusicActivity extends BaseActivity {
     @Override
     protected void initViews() {
         mContext = this;
+        initAudioRecord();
         // The list must be filled before setListener builds the adapter over dataList.
         initListData();
         setListener();
@@ -247,6 +248,16 @@ public class MusicActivity extends BaseActivity {
                 mHandler.sendEmptyMessage(1);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recording still running ends with the screen.
+        if (!isLuping) {
+            AudioRecordUtil.getInstance().stop();
+            AudioRecordUtil.getInstance().release();
+        }
+        super.onDestroy();
     }
 
     private Handler mHandler = new Handler() {

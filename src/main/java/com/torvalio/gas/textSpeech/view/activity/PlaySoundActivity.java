@@ -230,8 +230,8 @@ public class PlaySoundActivity extends BaseActivity {
                 int allTime = mediaPlayer.getDuration();
                 int  max = seekBar.getMax();
                 // Maps the bar's seconds back to milliseconds. Example: progress 45, max 180,
-                // duration 180000 gives seekTo(45000).
-                int sss = allTime*progress/max;
+                // duration 180000 gives seekTo(45000). Audio under a second has max 0: the start.
+                int sss = max == 0 ? 0 : allTime*progress/max;
                 mediaPlayer.seekTo(sss);
             }
         });
@@ -308,8 +308,9 @@ public class PlaySoundActivity extends BaseActivity {
                     return;
                 }
                 showLoadingDialog();
-                // The toggle runs 300 ms after the tap, while the loading dialog is shown.
-                new Handler().postDelayed(() -> {
+                // The toggle runs 300 ms after the tap, while the loading dialog is shown, unless
+                // the screen is destroyed first.
+                mHandler.postDelayed(() -> {
                     hideLoadingDialog();
                     if (startOrPause){
                         startOrPause = false;
@@ -327,8 +328,14 @@ public class PlaySoundActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
-        // Cancels the timer and animation before the activity is torn down.
+        // Cancels the timer and animation before the activity is torn down, and releases a player
+        // that stopAll kept because it was not playing.
         stopAll();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 }

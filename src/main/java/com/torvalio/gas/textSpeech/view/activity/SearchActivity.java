@@ -38,6 +38,8 @@ public class SearchActivity extends BaseActivity {
     LinearLayout layout_history;
 
     private Context context;
+    /** Runs the delayed hide after clearing; what is still pending is dropped in onDestroy. */
+    private final Handler clearHandler = new Handler();
 
     @Override
     protected int getContentViewLayout() {
@@ -77,8 +79,7 @@ public class SearchActivity extends BaseActivity {
                 // delay. The Handler is created on the UI thread, so the runnable runs there.
                 StorageDataUtils.saveString(Constants.HISTORY_DATA, "");
                 showLoadingDialog();
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                clearHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         hideLoadingDialog();
@@ -87,6 +88,12 @@ public class SearchActivity extends BaseActivity {
                 }, 500);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showHistoryList() {

@@ -186,9 +186,9 @@ public class SoundRecordingActivity extends BaseActivity {
                     // start is removed on release.
                     handler.postDelayed(mLongPressed, 300);
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // This teardown runs on every release, even when recording never started. The
-                    // playback panel is shown only if isPlayEd was set.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // This teardown runs on every release or cancelled gesture, even when recording
+                    // never started. The playback panel is shown only if isPlayEd was set.
                     handler.removeCallbacks(mLongPressed);
                     lineWaveVoice.setVisibility(View.GONE);
                     lineWaveVoice.stopRecord();
@@ -261,6 +261,12 @@ public class SoundRecordingActivity extends BaseActivity {
         if (MusicTools.isPlay(mContext)){
             MusicTools.stopMusic();
         }
+        // A pending start, the timer and a running recording end with the screen.
+        handler.removeCallbacks(mLongPressed);
+        stopTimer();
+        mHandler.removeMessages(PLAY_UPDATE);
+        AudioRecordUtil.getInstance().stop();
+        AudioRecordUtil.getInstance().release();
         super.onDestroy();
 
     }
@@ -313,10 +319,9 @@ public class SoundRecordingActivity extends BaseActivity {
                 hasAllPermissionGranted(grantResults);
                 break;
             case MY_PERMISSION_REQUEST_CODE:
-                boolean hasAllGranted = true;
+                // An empty grantResults array (an interrupted request) counts as not granted.
+                boolean hasAllGranted = grantResults.length > 0;
 
-                // An empty grantResults array leaves hasAllGranted true, so doSomeThing still
-                // runs.
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
 

@@ -125,9 +125,9 @@ public class SpeechToTextNewActivity extends BaseActivity implements EventListen
                     // runnable, so recognition never starts.
                     handler.postDelayed(mLongPressed, 300);
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // On release, "asr.stop" is sent and the wave view is hidden even if the long
-                    // press never started recognition.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // On release or a cancelled gesture, "asr.stop" is sent and the wave view is
+                    // hidden even if the long press never started recognition.
                     handler.removeCallbacks(mLongPressed);
                     lineWaveVoice.setVisibility(View.GONE);
                     lineWaveVoice.stopRecord();
@@ -260,8 +260,8 @@ public class SpeechToTextNewActivity extends BaseActivity implements EventListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSION_REQUEST_CODE: {
-                boolean isAllGranted = true;
-                // An empty grantResults array leaves isAllGranted true, so doSomeThing runs.
+                // An empty grantResults array (an interrupted request) counts as not granted.
+                boolean isAllGranted = grantResults.length > 0;
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         isAllGranted = false;

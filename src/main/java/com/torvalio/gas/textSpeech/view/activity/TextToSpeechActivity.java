@@ -88,6 +88,8 @@ public class TextToSpeechActivity extends BaseActivity {
      * Replaced in initViews according to the launch extras.
      */
     private int tTextLength = 500;
+    /** Runs the delayed clear; what is still pending is dropped in onDestroy. */
+    private final Handler clearHandler = new Handler();
 
 
     @Override
@@ -139,7 +141,7 @@ public class TextToSpeechActivity extends BaseActivity {
             showLoadingDialog();
             // Clearing resets the chosen music, its logo and its tip, so the next play has no
             // background music. The 100 ms delay keeps the loading dialog visible briefly.
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 hideLoadingDialog();
                 tv_select_name.setText("");
                 playUrl = "";
@@ -314,6 +316,7 @@ public class TextToSpeechActivity extends BaseActivity {
             mSpeechSynthesizer.release();
             mSpeechSynthesizer = null;
         }
+        clearHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (MusicTools.isPlay(mContext)) {
             MusicTools.stopMusic();
@@ -417,10 +420,10 @@ public class TextToSpeechActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any single denial shows the settings dialog. An empty result array counts as all granted
-        // and returns silently.
+        // Any single denial, or an empty result array from an interrupted request, shows the
+        // settings dialog.
         if (requestCode == MY_PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
+            boolean isAllGranted = grantResults.length > 0;
             // 判断是否所有的权限都已经授予了
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
@@ -496,8 +499,10 @@ public class TextToSpeechActivity extends BaseActivity {
                     FileOutputStream fileOutputStream = new FileOutputStream(ttsFile);
                     ttsFileBufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                 } catch (IOException e) {
+                    // No file to save into: this synthesis is ended rather than crashing its
+                    // thread.
                     e.printStackTrace();
-                    throw new RuntimeException(e);
+                    stop();
                 }
             }
 

@@ -68,14 +68,13 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
         statusBar.setColor(R.color.transparent);
         statusBar.setTextColor(false);
         // With no stored token, a token is always requested. Otherwise the day count from the
-        // saved time decides: a count of 22 keeps the token and 23 requests a new one.
+        // saved time decides: a count of 22 keeps the token and 23 requests a new one. The time is
+        // saved only when a token arrives, so a failed request is tried again on the next start.
         if (TextUtils.isEmpty(SPUtils.getToken())) {
-            Constants.saveUserTime();//保存当前天数
             getToken();
         } else {
             long day = TimeToolUtils.returnDayCount(Constants.getUserTime());
             if (day > 22) {//大于22天重新获取token
-                Constants.saveUserTime();//保存当前天数
                 getToken();
             }
         }
@@ -285,9 +284,10 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
                         try {
                             // Spaces are stripped from access_token before it is stored. A
                             // non-JSON body or a missing key throws here and is swallowed, so the
-                            // stored token stays as it was.
+                            // stored token and its time stay as they were.
                             JSONObject jsonObject = new JSONObject(baseResponse);
                             SPUtils.saveToken(jsonObject.getString("access_token").replace(" ", ""));
+                            Constants.saveUserTime();//保存当前天数
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -68,6 +68,8 @@ public class MeFragment extends MvpFragment<MePresenter> implements MeView {
      * Recomputed from the stored phone on every onResume. The header click reads it.
      */
     private boolean isLogin = true;
+    /** Runs the delayed update check; what is still pending is dropped in onDestroy. */
+    private final Handler updateHandler = new Handler();
 
 
     @Override
@@ -151,7 +153,7 @@ public class MeFragment extends MvpFragment<MePresenter> implements MeView {
                     // The update check runs after a 500 ms loading pause. It then shows the update
                     // dialog or the latest-version message.
                     showLoadingDialog();
-                    new Handler().postDelayed(() -> {
+                    updateHandler.postDelayed(() -> {
                         hideLoadingDialog();
                         if (ToolUtils.checkTimeUpdate()) {
                             showTipUpdate();
@@ -165,6 +167,12 @@ public class MeFragment extends MvpFragment<MePresenter> implements MeView {
                     break;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        updateHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torvalio.gas.textSpeech.view.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,8 @@ import com.torvalio.gas.textSpeech.xuanfubar.FloatingMagnetView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +86,33 @@ public class MusicTest extends SoundScreenTest {
     }
 
     @Test
+    public void recordingEndsWhenTheTouchIsCancelledOrTheScreenCloses() throws Exception {
+        ActivityController<SoundRecordingActivity> screen = launch(SoundRecordingActivity.class, null);
+        SoundRecordingActivity a = screen.get();
+        EventBus.getDefault().post(MessageEvent.getInstance(101, "清晨钢琴KP" + SONG + "KPicon_music2"));
+        touch(a.relayout_long_click, MotionEvent.ACTION_DOWN);
+        later(300);
+        assertTrue(MusicTools.isPlay(a));
+        touch(a.relayout_long_click, MotionEvent.ACTION_CANCEL);
+        assertFalse(MusicTools.isPlay(a));
+        assertEquals(View.GONE, a.lineWaveVoice.getVisibility());
+
+        Mic mic = new Mic(new byte[3200]);
+        ShadowAudioRecord.setSource(mic);
+        touch(a.relayout_long_click, MotionEvent.ACTION_DOWN);
+        later(300);
+        await("microphone", mic::done);
+        screen.pause().stop().destroy();
+        assertTrue(wavData(new File(MyApplication.getSaveFilePath("TsSpeech/"), "soundTest.mp3")) >= 3200);
+
+        // A start still pending when the screen closes never runs.
+        screen = launch(SoundRecordingActivity.class, null);
+        touch(screen.get().relayout_long_click, MotionEvent.ACTION_DOWN);
+        screen.pause().stop().destroy();
+        later(300);
+    }
+
+    @Test
     public void musicListTrialPlaysARowAndItsButtonPicksIt() {
         TextToSpeechActivity tts = open(TextToSpeechActivity.class, ttsExtras());
         click(tts, R.id.tv_text_speech_music);
@@ -115,7 +145,10 @@ public class MusicTest extends SoundScreenTest {
         Bundle extras = new Bundle();
         extras.putString("m_url", SONG);
         extras.putString("m_name", "清晨钢琴");
-        PlaySoundActivity p = open(PlaySoundActivity.class, extras);
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        ActivityController<PlaySoundActivity> screen = launch(PlaySoundActivity.class, extras);
+        PlaySoundActivity p = screen.get();
         assertEquals("清晨钢琴", p.tv_music_title.getText().toString());
         assertEquals("03:00", p.tv_music_time2.getText().toString());
         assertEquals(180, p.seekBar.getMax());
@@ -135,6 +168,10 @@ public class MusicTest extends SoundScreenTest {
         later(120_000);
         assertEquals("completion resets the button", R.drawable.icon_music_start, icon(p.iv_save_start_stop));
         assertEquals(180, p.seekBar.getProgress());
+        click(p, R.id.iv_save_start_stop); // closed before the toggle runs
+        screen.pause().stop().destroy();
+        later(300);
+        assertEquals(ShadowMediaPlayer.State.END, made.get(0).getState());
     }
 
     @Test
@@ -190,6 +227,28 @@ public class MusicTest extends SoundScreenTest {
         click(m, R.id.iv_play_start_stop);
         assertEquals("开始录制", toast());
         click(m, R.id.iv_play_start_stop);
+    }
+
+    @Test
+    public void musicScreenAsksForTheMicrophoneAndEndsItsRecordingOnClose() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        MusicActivity denied = open(MusicActivity.class, null);
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO},
+                shadowOf(denied).getLastRequestedPermission().requestedPermissions);
+        assertEquals("权限未开启，可能影响正常使用！", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Mic mic = new Mic(new byte[3200]);
+        ShadowAudioRecord.setSource(mic);
+        ActivityController<MusicActivity> screen = launch(MusicActivity.class, null);
+        click(screen.get(), R.id.iv_play_start_stop);
+        assertEquals("开始录制", toast());
+        await("microphone", mic::done);
+        click(screen.get(), R.id.iv_close);
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        File[] made = new File(MyApplication.getSaveFilePath("TsSpeech/")).listFiles((d, name) -> name.matches("\\d{14}\\.mp3"));
+        assertTrue(wavData(made[0]) >= 3200);
     }
 
     @Test

@@ -17,11 +17,16 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the speech and music screen tests: audio permissions, and no screen outlives its test. */
@@ -61,6 +66,17 @@ public abstract class SoundScreenTest extends AppTest {
 
     static void touch(View v, int action) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    /** Bytes of 16 kHz mono 16-bit PCM the WAV declares; its header must describe the file. */
+    static int wavData(File wav) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFF", new String(b.array(), 0, 4, "US-ASCII"));
+        assertEquals("WAVE", new String(b.array(), 8, 4, "US-ASCII"));
+        assertEquals(16000, b.getInt(24));
+        assertEquals(16, b.getShort(34));
+        assertEquals(b.capacity() - 44, b.getInt(40));
+        return b.getInt(40);
     }
 
     /** The microphone: the given PCM, then silence. */

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -31,9 +32,6 @@ import com.baidu.tts.client.SpeechSynthesizerListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -86,6 +84,12 @@ public class SpeechTest extends SoundScreenTest {
         later(100);
         assertEquals("", a.tv_select_name.getText().toString());
         assertEquals(View.GONE, a.layout_select_bg.getVisibility());
+
+        // Closed during the pause: the pending clear is dropped with the screen.
+        ActivityController<TextToSpeechActivity> screen = launch(TextToSpeechActivity.class, a.getIntent().getExtras());
+        click(screen.get(), R.id.tv_select_clear);
+        screen.pause().stop().destroy();
+        later(100);
     }
 
     @Test
@@ -254,17 +258,6 @@ public class SpeechTest extends SoundScreenTest {
         s.stop();
         assertTrue(pcm.size() > 32000);
         return pcm.toByteArray();
-    }
-
-    /** Bytes of 16 kHz mono 16-bit PCM the WAV declares; its header must describe the file. */
-    private static int wavData(File wav) throws Exception {
-        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals("RIFF", new String(b.array(), 0, 4, "US-ASCII"));
-        assertEquals("WAVE", new String(b.array(), 8, 4, "US-ASCII"));
-        assertEquals(16000, b.getInt(24));
-        assertEquals(16, b.getShort(34));
-        assertEquals(b.capacity() - 44, b.getInt(40));
-        return b.getInt(40);
     }
 
     private TextToSpeechActivity tts(String type, String text) {

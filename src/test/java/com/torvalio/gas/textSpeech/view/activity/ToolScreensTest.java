@@ -23,6 +23,7 @@ import com.torvalio.gas.textSpeech.utils.ToolUtils;
 import com.torvalio.gas.textSpeech.wheel.Constants;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -170,5 +171,13 @@ public class ToolScreensTest extends AppTest {
         wait(500);
         assertEquals("", StorageDataUtils.getString(Constants.HISTORY_DATA, ""));
         assertEquals(View.GONE, a.findViewById(R.id.layout_history).getVisibility());
+
+        // Closed during the pause: the pending hide is dropped with the screen.
+        StorageDataUtils.saveString(Constants.HISTORY_DATA, "tea");
+        ActivityController<SearchActivity> screen = launch(SearchActivity.class, null);
+        click(screen.get(), R.id.iv_clear_history);
+        screen.pause().stop().destroy();
+        wait(500);
+        assertEquals("", StorageDataUtils.getString(Constants.HISTORY_DATA, ""));
     }
 }

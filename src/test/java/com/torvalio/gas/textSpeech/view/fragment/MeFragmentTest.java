@@ -22,6 +22,7 @@ import com.torvalio.gas.textSpeech.wheel.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -97,6 +98,17 @@ public class MeFragmentTest extends AppTest {
         share.findViewById(R.id.tv_cancel_share).performClick();
         assertFalse(share.isShowing());
         assertNull(opened());
+    }
+
+    @Test
+    public void updateCheckDroppedWhenTheScreenCloses() {
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        main = controller.get();
+        StorageDataUtils.saveString("user_time", String.valueOf(System.currentTimeMillis()));
+        clickRow(openTab(), 3);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotEquals(main.getString(R.string.me_new_version), toast());
     }
 
     private ListView openMeTab() {
