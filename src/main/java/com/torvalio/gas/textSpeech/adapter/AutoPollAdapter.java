@@ -86,10 +86,10 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
 
         public BaseViewHolder(View itemView) {
             super(itemView);
-            tv_auto_poll_txt1 = (TextView) itemView.findViewById(R.id.tv_auto_poll_txt1);
-            tv_auto_poll_txt2 = (TextView) itemView.findViewById(R.id.tv_auto_poll_txt2);
-            relayout_poll = (RelativeLayout) itemView.findViewById(R.id.relayout_poll);
-            layout_bg = (LinearLayout) itemView.findViewById(R.id.layout_bg);
+            tv_auto_poll_txt1 = itemView.findViewById(R.id.tv_auto_poll_txt1);
+            tv_auto_poll_txt2 = itemView.findViewById(R.id.tv_auto_poll_txt2);
+            relayout_poll = itemView.findViewById(R.id.relayout_poll);
+            layout_bg = itemView.findViewById(R.id.layout_bg);
         }
     }
 

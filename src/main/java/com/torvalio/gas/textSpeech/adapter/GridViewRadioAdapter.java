@@ -66,9 +66,9 @@ public class GridViewRadioAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_gridview_radio_item, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.textView);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
-            holder.layout_bg = (RelativeLayout) convertView.findViewById(R.id.layout_bg);
+            holder.textView = convertView.findViewById(R.id.textView);
+            holder.imageView = convertView.findViewById(R.id.imageView);
+            holder.layout_bg = convertView.findViewById(R.id.layout_bg);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -85,7 +85,7 @@ public class MyApplication extends Application {
      */
     public static String getSaveFilePath(String fileName) {
         String path;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             path = mAppContext.getExternalFilesDir(null).getAbsolutePath() + File.separator;
         } else {
             String sdcardpath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -101,7 +101,7 @@ public class MyApplication extends Application {
      */
     public static String getStrFilePath(String fileName) {
         String path;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             path = mAppContext.getExternalFilesDir(null).getAbsolutePath() + File.separator;
         } else {
             String sdcardpath = Environment.getExternalStorageDirectory().getAbsolutePath();

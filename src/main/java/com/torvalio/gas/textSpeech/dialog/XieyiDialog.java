@@ -2,6 +2,7 @@ package com.torvalio.gas.textSpeech.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -70,7 +71,7 @@ public class XieyiDialog extends Dialog {
     private void setData() {
         TextView textView = findViewById(R.id.tv_version_info);
         textView.setText(getSpan());
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

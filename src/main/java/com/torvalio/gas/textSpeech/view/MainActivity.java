@@ -264,8 +264,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTipUpdate() {
-        String content = Constants.APK_URL;
-        UpdateDialog updateDialog = new UpdateDialog(context, "版本更新", "发现有新版本，赶紧更新吧！", 1, content);
+        UpdateDialog updateDialog = new UpdateDialog(context, "版本更新", "发现有新版本，赶紧更新吧！", 1, Constants.APK_URL);
         // Back presses and outside taps do not dismiss the update dialog.
         updateDialog.setCancelable(false);
         updateDialog.show();

@@ -151,9 +151,9 @@ public class PlaySoundActivity extends BaseActivity {
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setFillAfter(true);
         anim.setDuration(10000);
-        // -1 repeats forever at 10 s per turn. The rotation stops only through clearAnimation,
+        // INFINITE repeats forever at 10 s per turn. The rotation stops only through clearAnimation,
         // which restarts from 0° on the next play.
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         // 如果为RELATIVE_TO_SELF,0.5f,0.5f ,则相对于自身来旋转;
         // 如果为RELATIVE_TO_PARENT，0.5f，0.5f，则相对于父控件来旋转
         LinearInterpolator lin = new LinearInterpolator();

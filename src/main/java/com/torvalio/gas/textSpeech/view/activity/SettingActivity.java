@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity {
 
         // The buttons are looked up on the dialog, not the activity. That only works after
         // setContentView and show above.
-        TextView tv_share_wx = (TextView) dialog.findViewById(R.id.tv_share_wx);
+        TextView tv_share_wx = dialog.findViewById(R.id.tv_share_wx);
         tv_share_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        TextView tv_share_wxpyq = (TextView) dialog.findViewById(R.id.tv_share_wxpyq);
+        TextView tv_share_wxpyq = dialog.findViewById(R.id.tv_share_wxpyq);
         tv_share_wxpyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        TextView tv_cancel_share = (TextView) dialog.findViewById(R.id.tv_cancel_share);
+        TextView tv_cancel_share = dialog.findViewById(R.id.tv_cancel_share);
         tv_cancel_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

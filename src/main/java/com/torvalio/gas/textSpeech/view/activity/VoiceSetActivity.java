@@ -95,10 +95,9 @@ public class VoiceSetActivity extends BaseActivity {
         int mPro = currentVolume * 100 / maxVolume;
         my_seek_bar_mtyl.setProgress(mPro);
         // Attached after setProgress, so the initial position never changes the system volume.
-        // Flag 4 is AudioManager.FLAG_PLAY_SOUND. Progress 50 with a maximum of 15 sets 15 * 50 /
-        // 100 = 7.
+        // Progress 50 with a maximum of 15 sets 15 * 50 / 100 = 7.
         my_seek_bar_mtyl.setOnProgressChangedListener(i ->
-                audioManager.setStreamVolume(MUSIC,maxVolume * i/100,4));
+                audioManager.setStreamVolume(MUSIC,maxVolume * i/100,AudioManager.FLAG_PLAY_SOUND));
     }
 
     /**

@@ -179,9 +179,8 @@ public class MeFragment extends MvpFragment<MePresenter> implements MeView {
      * 更新弹出
      */
     private void showTipUpdate() {
-        String content = Constants.APK_URL;
         // Not cancelable, so the dialog stays until one of its own buttons closes it.
-        UpdateDialog dialog = new UpdateDialog(mContext, "版本更新", "发现有新版本，赶紧更新吧！", 1, content);
+        UpdateDialog dialog = new UpdateDialog(mContext, "版本更新", "发现有新版本，赶紧更新吧！", 1, Constants.APK_URL);
         dialog.setCancelable(false);
         dialog.show();
     }

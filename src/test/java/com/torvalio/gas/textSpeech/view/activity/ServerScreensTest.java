@@ -146,7 +146,7 @@ public class ServerScreensTest extends AppTest {
         await("records", () -> list.getAdapter() != null);
         assertEquals(20, list.getAdapter().getItemCount());
         idle();
-        TextView first = (TextView) ((android.view.ViewGroup) list.getChildAt(0)).findViewById(R.id.tv_home_name);
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_home_name);
         assertEquals("朗读作品：春晓", first.getText().toString());
 
         SPUtils.saveToken("not-issued");
