@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login (17), phone login (18), profile (19), name (20), phone (21) and feedback (24). */
+/** Login, phone login, profile, name, phone and feedback. */
 public class AccountScreensTest extends AppTest {
 
     private static void wait(int ms) {

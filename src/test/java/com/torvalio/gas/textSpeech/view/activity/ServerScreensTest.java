@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens that talk to the server stand-in: translate (job 9) and works (job 27). */
+/** Screens that talk to the server stand-in: translate and works. */
 public class ServerScreensTest extends AppTest {
 
     @After

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drawing pad (job 10), voice settings (14), VIP (15) and search (26). */
+/** Drawing pad, voice settings, VIP and search. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolScreensTest extends AppTest {
 
