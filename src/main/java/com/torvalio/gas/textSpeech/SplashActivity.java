@@ -18,7 +18,7 @@ public class SplashActivity extends BaseActivity {
         // false.
         boolean xieyi = StorageDataUtils.getBoolean(Constants.LOGIN_XIEYI, true);
         if (xieyi) {
-            showXiyiDialog();
+            showXieyiDialog();
         } else {
             init();
         }
@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
-    private void showXiyiDialog() {
+    private void showXieyiDialog() {
         XieyiDialog xieyiDialog = new XieyiDialog(this);
         // Back and outside taps cannot dismiss the dialog, so the user must pick an action.
         xieyiDialog.setCancelable(false);
@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
         xieyiDialog.setOnClickListener(new XieyiDialog.OnClickListener() {
             @Override
             public void agree() {
-                File sounds = new File(Constants.mSavePath());
+                File sounds = new File(Constants.savePath());
                 // mkdir creates only the last path level, and its result is not checked.
                 if (!sounds.exists()) {
                     sounds.mkdir();

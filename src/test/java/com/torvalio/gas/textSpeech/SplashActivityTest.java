@@ -43,7 +43,7 @@ public class SplashActivityTest extends AppTest {
         assertNull(nextStarted(first));
 
         SplashActivity second = start(SplashActivity.class, null);
-        File folder = new File(Constants.mSavePath());
+        File folder = new File(Constants.savePath());
         assertFalse(folder.exists());
         dialog().findViewById(R.id.tv_xieyi_yes).performClick();
         assertTrue(folder.isDirectory());

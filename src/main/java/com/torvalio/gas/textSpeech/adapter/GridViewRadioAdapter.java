@@ -21,20 +21,20 @@ public class GridViewRadioAdapter extends BaseAdapter {
      * -1 means no cell is selected, because no position ever equals it.
      */
     private int lastPosition = -1;
-    private String[] str = null;
-    private int[] sgImg = null;
+    private String[] titles = null;
+    private int[] images = null;
 
     public GridViewRadioAdapter(Context mContext) {
         this.mContext = mContext;
     }
 
     /**
-     * Call this before the grid is shown, because getCount and getView read both arrays. sgImg
-     * needs at least as many entries as str.
+     * Call this before the grid is shown, because getCount and getView read both arrays. images
+     * needs at least as many entries as titles.
      */
-    public void setStr(String[] str,int[] sgImg) {
-        this.str = str;
-        this.sgImg = sgImg;
+    public void setStr(String[] titles,int[] images) {
+        this.titles = titles;
+        this.images = images;
     }
 
     /**
@@ -47,7 +47,7 @@ public class GridViewRadioAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return str.length;
+        return titles.length;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class GridViewRadioAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.textView.setText(str[position]);
-        holder.imageView.setBackgroundResource(sgImg[position]);
+        holder.textView.setText(titles[position]);
+        holder.imageView.setBackgroundResource(images[position]);
         // Both branches set a background, so a recycled cell never keeps an old highlight.
         if (lastPosition == position) {
             holder.layout_bg.setBackgroundResource(R.drawable.selector_shape_bg_zhu);

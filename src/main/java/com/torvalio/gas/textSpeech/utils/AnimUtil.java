@@ -31,7 +31,7 @@ public class AnimUtil {
         valueAnimator.addUpdateListener(animation -> listener.progress((float) animation.getAnimatedValue()));
     }
 
-    public void addEndListner(EndListener listener) {
+    public void addEndListener(EndListener listener) {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -13,7 +13,7 @@ public class MusicTools {
     public static MediaPlayer mediaPlayer;
 
     /** Replaces any music with url (file path or URL), prepared synchronously; true when it plays. */
-    public static synchronized boolean playVideo(String url) {
+    public static synchronized boolean playMusic(String url) {
         stopMusic();
         MediaPlayer player = new MediaPlayer();
         try {

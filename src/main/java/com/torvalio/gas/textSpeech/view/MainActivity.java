@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
             meFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag(MeFragment.class.getName());
             // initViews marked the home tab; a restored Me tab takes the highlight and title back.
             if (meFragment != null && !meFragment.isHidden()) {
-                firstLoad(1);
+                highlightTab(1);
                 titleTextView.setText("Me");
             }
         } else {
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        firstLoad(0);
+        highlightTab(0);
         titleTextView.setText("Home");
 
         // Storage permissions are requested only when an update check is due; the update dialog
@@ -106,12 +106,12 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.item_1:
                 showFragment(0);
-                firstLoad(0);
+                highlightTab(0);
                 titleTextView.setText("Home");
                 break;
             case R.id.item_2:
                 showFragment(1);
-                firstLoad(1);
+                highlightTab(1);
                 titleTextView.setText("Me");
                 break;
         }
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
      * Both tabs are reset to the normal icon and grey text, then the tab at index is highlighted;
      * any index other than 0 highlights the second tab.
      */
-    private void firstLoad(int index) {
+    private void highlightTab(int index) {
 
         for (int i = 0; i < 2; i++) {
             itemIv1.setImageResource(R.mipmap.icon_home_normal);

@@ -27,7 +27,7 @@ public class Constants {
     public static boolean VIP_PLAY = false;
 
     /** The TsSpeech folder (ending in '/') that the TTS and recording screens write into. */
-    public static String mSavePath() {
+    public static String savePath() {
         return MyApplication.getSaveFilePath("TsSpeech/");
     }
 

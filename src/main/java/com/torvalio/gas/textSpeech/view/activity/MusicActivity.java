@@ -71,12 +71,12 @@ public class MusicActivity extends BaseActivity {
     private String[] me_list_url_icon;
     private CountDownTimer countDownTimer;
     private String strAllTime;
-    private int pSion = 0;
+    private int selectedPosition = 0;
     private long allTime = 0, time = 0;
     private int playCount = 0;
     private int playProgress = 0;
     MusicBeanModel musicBeanModel = new MusicBeanModel();
-    private boolean isLuping = true;
+    private boolean isRecorderIdle = true;
 
     @Override
     protected int getContentViewLayout() {
@@ -143,8 +143,9 @@ public class MusicActivity extends BaseActivity {
             musicBeanModel.setTime(time);
             musicBeanModel.setPlay(isPlay);
             musicBeanModel.setName(name);
-            // The logo comes from the row at pSion, so pSion must be a valid index into dataList.
-            musicBeanModel.setLogo(dataList.get(pSion).getMu_icon());
+            // The logo comes from the row at selectedPosition, so selectedPosition must be a valid
+            // index into dataList.
+            musicBeanModel.setLogo(dataList.get(selectedPosition).getMu_icon());
             musicBeanModel.setProgress(progress);
             musicBeanModel.setMaxProgress(maxProgress);
         } else {
@@ -221,10 +222,10 @@ public class MusicActivity extends BaseActivity {
         mAdapter.notifyDataSetChanged();
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Records the row, then plays it: the play path in case 0 and saveBaseInfo read
-                // pSion.
-                pSion = i;
+                // selectedPosition.
+                selectedPosition = position;
                 showMsg("dianji");
                 showLoadingDialog();
                 mHandler.sendEmptyMessage(0);
@@ -253,7 +254,7 @@ public class MusicActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // A recording still running ends with the screen.
-        if (!isLuping) {
+        if (!isRecorderIdle) {
             AudioRecordUtil.getInstance().stop();
             AudioRecordUtil.getInstance().release();
         }
@@ -266,11 +267,11 @@ public class MusicActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     hideLoadingDialog();
-                    // isLuping starts true, so the first press starts recording, the next one
+                    // isRecorderIdle starts true, so the first press starts recording, the next one
                     // stops and releases it, and the one after records again. The file is named
                     // after the current time with an .mp3 extension.
-                    if (isLuping) {
-                        isLuping = false;
+                    if (isRecorderIdle) {
+                        isRecorderIdle = false;
                         showMsg("开始录制");
                         String filePath = MyApplication.getSaveFilePath("TsSpeech/");
                         AudioRecordUtil.getInstance().start(filePath, DateUtils.getNowTime() + ".mp3");
@@ -278,7 +279,7 @@ public class MusicActivity extends BaseActivity {
                         showMsg("录制结束");
                         AudioRecordUtil.getInstance().stop();
                         AudioRecordUtil.getInstance().release();
-                        isLuping = true;
+                        isRecorderIdle = true;
                     }
                     break;
                 case 0:
@@ -288,9 +289,9 @@ public class MusicActivity extends BaseActivity {
                     playCount = 0;
                     time = 0;
                     allTime = 0;
-                    boolean isPlay = MusicTools.playVideo(dataList.get(pSion).getMu_url());
+                    boolean isPlay = MusicTools.playMusic(dataList.get(selectedPosition).getMu_url());
                     if (isPlay) {
-                        String nameStr = dataList.get(pSion).getMu_name();
+                        String nameStr = dataList.get(selectedPosition).getMu_name();
 
                         tv_music_title.setText(nameStr);
                         // time holds whole seconds and allTime holds milliseconds. For a 185000 ms
@@ -304,7 +305,7 @@ public class MusicActivity extends BaseActivity {
                         saveBaseInfo(true, strAllTime, true, 0, nameStr, (int) time);
                         rotateAnim();
                         FloatingView.get().add();
-                        FloatingView.get().icon(ToolUtils.getIdForIcon(me_list_url_icon[pSion]));
+                        FloatingView.get().icon(ToolUtils.getIdForIcon(me_list_url_icon[selectedPosition]));
                         FloatingView.get().listener(new MagnetViewListener() {
                             @Override
                             public void onRemove(FloatingMagnetView magnetView) {

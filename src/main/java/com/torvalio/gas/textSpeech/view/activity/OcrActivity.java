@@ -72,7 +72,7 @@ public class OcrActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_ocr_close, R.id.iv_clear_photo, R.id.iv_save_photo})
-    public void onclickVip(View view) {
+    public void onclickOcr(View view) {
         switch (view.getId()) {
             case R.id.iv_ocr_close:
                 finish();

@@ -10,7 +10,7 @@ import com.torvalio.gas.textSpeech.R;
 import com.torvalio.gas.textSpeech.wheel.LinePathView;
 
 /**
- * Binds lineName and sends the close, clear and save buttons to onclickVip, which switches on the
+ * Binds lineName and sends the close, clear and save buttons to onclickOcr, which switches on the
  * view id.
  */
 public class OcrActivity_ViewBinding implements Unbinder {
@@ -33,29 +33,29 @@ public class OcrActivity_ViewBinding implements Unbinder {
         target.lineName = Utils.findRequiredViewAsType(source, R.id.line_name, "field 'lineName'", LinePathView.class);
         // These three buttons have no fields. Their views are kept only so unbind can detach the
         // listeners.
-        view = Utils.findRequiredView(source, R.id.iv_ocr_close, "method 'onclickVip'");
+        view = Utils.findRequiredView(source, R.id.iv_ocr_close, "method 'onclickOcr'");
         view2131296564 = view;
         // Debounced, so a double tap on save does not open two prompts.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickVip(p0);
+                target.onclickOcr(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_clear_photo, "method 'onclickVip'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_photo, "method 'onclickOcr'");
         view2131296552 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickVip(p0);
+                target.onclickOcr(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_save_photo, "method 'onclickVip'");
+        view = Utils.findRequiredView(source, R.id.iv_save_photo, "method 'onclickOcr'");
         view2131296569 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickVip(p0);
+                target.onclickOcr(p0);
             }
         });
     }

@@ -62,7 +62,7 @@ public class PlaySoundActivity extends BaseActivity {
      * onClickSave, not at tap time.
      */
     private boolean startOrPause = true;
-    private boolean startPlay = false;
+    private boolean isPrepared = false;
     /**
      * Once set, taps on the play button only show an error. It also stops onCompletion from
      * resetting the UI.
@@ -75,7 +75,7 @@ public class PlaySoundActivity extends BaseActivity {
      * Code 1 toggles recording: the first message starts a new .mp3 under TsSpeech/, the next one
      * stops and releases the recorder.
      */
-    private boolean isLuping = true;
+    private boolean isRecorderIdle = true;
     /**
      * Built on the main thread with the activity, so ticks sent from the Timer thread update views
      * on the UI thread.
@@ -86,8 +86,8 @@ public class PlaySoundActivity extends BaseActivity {
             switch (msg.what){
                 case 1:
                     hideLoadingDialog();
-                    if (isLuping){
-                        isLuping = false;
+                    if (isRecorderIdle){
+                        isRecorderIdle = false;
                         showMsg("开始录制");
                         String musicAddr = MyApplication.getSaveFilePath("TsSpeech/");
                         AudioRecordUtil.getInstance().start(musicAddr,DateUtils.getNowTime()+".mp3");
@@ -167,7 +167,7 @@ public class PlaySoundActivity extends BaseActivity {
         try {
             mediaPlayer.setDataSource(m_url);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // Preparation finishes later. Taps are refused until onPrepared sets startPlay.
+            // Preparation finishes later. Taps are refused until onPrepared sets isPrepared.
             mediaPlayer.prepareAsync();//异步准备
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
@@ -196,7 +196,7 @@ public class PlaySoundActivity extends BaseActivity {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    startPlay = true;
+                    isPrepared = true;
                     // Whole seconds. This becomes the seek bar's max.
                     int allTime = PlaySoundActivity.this.mediaPlayer.getDuration()/1000;
                     String timeApSho =ToolUtils.formatIntToTimeStr(allTime);
@@ -211,7 +211,7 @@ public class PlaySoundActivity extends BaseActivity {
                 }
             });
         }catch (Exception e){
-            // If setup throws, startPlay stays false, so taps only report that the player is
+            // If setup throws, isPrepared stays false, so taps only report that the player is
             // initializing.
             showMsg("播放异常》》"+e.getMessage());
         }
@@ -303,7 +303,7 @@ public class PlaySoundActivity extends BaseActivity {
                     showMsg("背景音乐出错啦...");
                     return;
                 }
-                if (!startPlay){
+                if (!isPrepared){
                     showMsg("背景音乐初始化中...");
                     return;
                 }

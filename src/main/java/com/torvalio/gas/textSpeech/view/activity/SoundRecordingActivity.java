@@ -91,7 +91,7 @@ public class SoundRecordingActivity extends BaseActivity {
     private final String speechFileName = "soundTest.mp3";
     private String playUrl;
     private String playIcon;
-    private boolean isPlayEd = false;
+    private boolean isRecording = false;
 
     @Override
     protected int getContentViewLayout() {
@@ -147,12 +147,12 @@ public class SoundRecordingActivity extends BaseActivity {
 
     final Handler handler = new Handler();
     /**
-     * Runs only if the finger is still down 300 ms after touching. isPlayEd marks that a recording
+     * Runs only if the finger is still down 300 ms after touching. isRecording marks that a recording
      * really started.
      */
     final Runnable mLongPressed = new Runnable() {
         public void run() {
-            isPlayEd = true;
+            isRecording = true;
             lineWaveVoice.setVisibility(View.VISIBLE);
             lineWaveVoice.startRecord();
 
@@ -163,7 +163,7 @@ public class SoundRecordingActivity extends BaseActivity {
             // TextUtils.isEmpty treats both null (nothing picked yet) and "" (after clearing) as
             // no background music.
             if (!TextUtils.isEmpty(playUrl)){
-                if (!MusicTools.playVideo(playUrl)){
+                if (!MusicTools.playMusic(playUrl)){
                     MusicTools.stopMusic();
                     tv_select_name.setText("背景音乐播放失败");
                 }
@@ -188,7 +188,7 @@ public class SoundRecordingActivity extends BaseActivity {
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // This teardown runs on every release or cancelled gesture, even when recording
-                    // never started. The playback panel is shown only if isPlayEd was set.
+                    // never started. The playback panel is shown only if isRecording was set.
                     handler.removeCallbacks(mLongPressed);
                     lineWaveVoice.setVisibility(View.GONE);
                     lineWaveVoice.stopRecord();
@@ -198,10 +198,10 @@ public class SoundRecordingActivity extends BaseActivity {
                     // Reset after the timer stops, so the next recording counts from zero.
                     progressTime = 0;
                     iv_ly_circle.clearAnimation();
-                    if (isPlayEd){
+                    if (isRecording){
                         layout_st_show.setVisibility(View.VISIBLE);
                     }
-                    isPlayEd = false;
+                    isRecording = false;
                 }
                 // Returning true consumes ACTION_DOWN. Without that, this view would not receive
                 // the matching ACTION_UP.

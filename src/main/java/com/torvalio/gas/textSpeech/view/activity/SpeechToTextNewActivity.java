@@ -88,7 +88,7 @@ public class SpeechToTextNewActivity extends BaseActivity implements EventListen
      * This buffer collects every final result since the activity was created and is never cleared.
      * Each new recognition is appended after the earlier text, followed by "；".
      */
-    private final StringBuffer sbFFer = new StringBuffer();
+    private final StringBuffer recognizedText = new StringBuffer();
 
     private void startSpeechTxt() {
         lineWaveVoice.setVisibility(View.VISIBLE);
@@ -327,10 +327,10 @@ public class SpeechToTextNewActivity extends BaseActivity implements EventListen
                 //获取结果
                 if (matcher.find()) {
                     String group = matcher.group(0);
-                    sbFFer.append(group.substring(group.indexOf("[") + 2, group.indexOf(",") - 3)).append("；");
+                    recognizedText.append(group.substring(group.indexOf("[") + 2, group.indexOf(",") - 3)).append("；");
                     // The whole buffer is written back each time, so any edits made between
                     // results are overwritten.
-                    et_speech_return_txt.setText(sbFFer);
+                    et_speech_return_txt.setText(recognizedText);
                 }
             }
         }

@@ -96,11 +96,11 @@ public class SuggestionActivity extends BaseActivity {
                 imagePreviewDialog.setImageInfo(1, 0, false, new ImagePreviewDialog.ActionListener() {
                     @Override
                     public void loadImage(ImageView iv, int position) {
-                        // path0 is null until a picture has been picked, and then the preview
+                        // picturePath is null until a picture has been picked, and then the preview
                         // loads nothing.
-                        if (!TextUtils.isEmpty(path0)) {
-                            iv.setImageBitmap(BitmapFactory.decodeFile(path0));
-                            GlideUtil.loadGlideImg(mContext, path0, iv);
+                        if (!TextUtils.isEmpty(picturePath)) {
+                            iv.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+                            GlideUtil.loadGlideImg(mContext, picturePath, iv);
                         }
                     }
 
@@ -119,7 +119,7 @@ public class SuggestionActivity extends BaseActivity {
     /**
      * Set only by onActivityResult from the picked picture's path.
      */
-    String path0;
+    String picturePath;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -136,7 +136,7 @@ public class SuggestionActivity extends BaseActivity {
                 } else {
                     iv_suggestion_add_pic_one.setImageURI(pictureBean.getUri());
                 }
-                path0 = pictureBean.getPath();
+                picturePath = pictureBean.getPath();
             }
         }
     }

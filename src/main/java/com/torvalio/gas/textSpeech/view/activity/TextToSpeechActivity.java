@@ -87,7 +87,7 @@ public class TextToSpeechActivity extends BaseActivity {
     /**
      * Replaced in initViews according to the launch extras.
      */
-    private int tTextLength = 500;
+    private int maxTextLength = 500;
     /** Runs the delayed clear; what is still pending is dropped in onDestroy. */
     private final Handler clearHandler = new Handler();
 
@@ -112,18 +112,18 @@ public class TextToSpeechActivity extends BaseActivity {
         // Text passed in caps input at 300 chars, short mode at 500, any other mode at 5000. The
         // long mode is VIP-only and its non-cancelable dialog closes the screen on cancel.
         if (!TextUtils.isEmpty(text)) {
-            tTextLength = 300;
+            maxTextLength = 300;
         } else {
             if (types.equals("短文转语音")) {
-                tTextLength = 500;
+                maxTextLength = 500;
             } else {
-                tTextLength = 5000;
+                maxTextLength = 5000;
                 if (!Constants.VIP_PLAY)
                     showDialog(false, "温馨提醒", "长文转语音属于会员权益，无试用次数", "前往开通", "关闭");
             }
         }
 
-        tvSize.setText(text.length() + "/" + tTextLength);
+        tvSize.setText(text.length() + "/" + maxTextLength);
         et_input_txt.setText(text);
         // Posted to run after the first layout pass, so the watcher is attached only after the
         // setText above; prefilled text is not trimmed until the next edit. mSpeechSynthesizer
@@ -189,7 +189,7 @@ public class TextToSpeechActivity extends BaseActivity {
      * Speaking is posted to the decor view so the loading dialog is shown before playback starts.
      */
     private void tryListenerVoice() {
-        setFyrMars();
+        setVoiceParams();
         showLoadingDialog();
         getWindow().getDecorView().post(this::doPlayStart);
     }
@@ -251,7 +251,7 @@ public class TextToSpeechActivity extends BaseActivity {
         // The background music starts before speech. If it fails, the music is stopped and playTip
         // carries the failure text into the audition dialog.
         if (!TextUtils.isEmpty(playUrl)) {
-            boolean isRent = MusicTools.playVideo(playUrl);
+            boolean isRent = MusicTools.playMusic(playUrl);
             if (!isRent) { //如果播放失败 则停止播放，请求试听也失败
                 MusicTools.stopMusic();
                 showMsg("背景音乐播放失败！");
@@ -263,10 +263,10 @@ public class TextToSpeechActivity extends BaseActivity {
         hideLoadingDialog();
         // The listener set in initTTS writes the synthesized audio to the PCM file while it plays.
         mSpeechSynthesizer.speak(Objects.requireNonNull(et_input_txt.getText()).toString());
-        startProgressDialog(tv_select_name.getText().toString());
+        showAuditionDialog(tv_select_name.getText().toString());
     }
 
-    public void startProgressDialog(String title) {
+    public void showAuditionDialog(String title) {
         AuditionDialog auditionDialog = new AuditionDialog(mContext, title, playLogo, playTip);
         auditionDialog.setCancelable(false);
         auditionDialog.show();
@@ -358,15 +358,15 @@ public class TextToSpeechActivity extends BaseActivity {
                 Editable editable = et_input_txt.getText();
                 int len = editable.length();
                 // Counter shows current length against the limit, e.g. "120/500".
-                tvSize.setText(len + "/" + tTextLength);
+                tvSize.setText(len + "/" + maxTextLength);
                 // Calling setText here re-enters this watcher, but the new length equals the
                 // limit, so it runs only once more. Example with limit 500: 520 chars and the
                 // cursor at 520 become 500 chars and the cursor at 500.
-                if (len > tTextLength) {
+                if (len > maxTextLength) {
                     showMsg("超出字数限制");
                     int selEndIndex = Selection.getSelectionEnd(editable);
                     String str = editable.toString();
-                    String newStr = str.substring(0, tTextLength);
+                    String newStr = str.substring(0, maxTextLength);
                     et_input_txt.setText(newStr);
                     editable = et_input_txt.getText();
 
@@ -471,7 +471,7 @@ public class TextToSpeechActivity extends BaseActivity {
      * Reapplied before every play so changes saved by VoiceSetActivity take effect without
      * re-creating the engine.
      */
-    private void setFyrMars() {
+    private void setVoiceParams() {
         mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_SPEAKER, String.valueOf(SPUtils.getFyr()));
         mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_VOLUME, String.valueOf(SPUtils.getYl()));
         mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_SPEED, String.valueOf(SPUtils.getYs()));
@@ -488,7 +488,7 @@ public class TextToSpeechActivity extends BaseActivity {
         mSpeechSynthesizer.setContext(mContext);
         mSpeechSynthesizer.setAppId("YOUR_APP_ID");
         mSpeechSynthesizer.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
-        setFyrMars();
+        setVoiceParams();
         mSpeechSynthesizer.initTts(ttsMode);
         mSpeechSynthesizer.setSpeechSynthesizerListener(new SpeechSynthesizerListener() {
             @Override

@@ -105,7 +105,7 @@ public class TranslateActivity extends BaseActivity {
      */
     @OnClick({R.id.backImageView, R.id.btn_translate, R.id.rightImageView,
             R.id.tv_translate_yw_text1, R.id.tv_translate_yw_text2})
-    public void onclickVip(View view) {
+    public void onclickTranslate(View view) {
         switch (view.getId()) {
             case R.id.backImageView:
                 finish();
@@ -264,7 +264,7 @@ public class TranslateActivity extends BaseActivity {
                 backgroundAlpha(bgAlpha);
             }
         });
-        animUtil.addEndListner(new AnimUtil.EndListener() {
+        animUtil.addEndListener(new AnimUtil.EndListener() {
             @Override
             public void endUpdate(Animator animator) {
                 //结束后改变标识

@@ -44,7 +44,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     @OnClick({R.id.backImageView, R.id.btn_update_phone, R.id.tv_update_get_code})
-    public void onclickAccount(View v) {
+    public void onclickUpdatePhone(View v) {
         switch (v.getId()) {
             case R.id.backImageView:
                 finish();

@@ -13,7 +13,7 @@ import com.torvalio.gas.textSpeech.R;
 
 /**
  * Binds UpdatePhoneActivity's fields and sends the back, get-code and update clicks to
- * onclickAccount.
+ * onclickUpdatePhone.
  */
 public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     private UpdatePhoneActivity target;
@@ -33,33 +33,33 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
         // One lookup serves both the field and the click handler. castView then checks that the
         // view is an ImageView.
-        view = Utils.findRequiredView(source, R.id.backImageView, "field 'backImageView' and method 'onclickAccount'");
+        view = Utils.findRequiredView(source, R.id.backImageView, "field 'backImageView' and method 'onclickUpdatePhone'");
         target.backImageView = Utils.castView(view, R.id.backImageView, "field 'backImageView'", ImageView.class);
         view7f090059 = view;
         // Rapid repeat clicks are dropped until the current click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickAccount(p0);
+                target.onclickUpdatePhone(p0);
             }
         });
         target.et_update_phone = Utils.findRequiredViewAsType(source, R.id.et_update_phone, "field 'et_update_phone'", EditText.class);
         target.et_update_code = Utils.findRequiredViewAsType(source, R.id.et_update_code, "field 'et_update_code'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.tv_update_get_code, "field 'tv_update_get_code' and method 'onclickAccount'");
+        view = Utils.findRequiredView(source, R.id.tv_update_get_code, "field 'tv_update_get_code' and method 'onclickUpdatePhone'");
         target.tv_update_get_code = Utils.castView(view, R.id.tv_update_get_code, "field 'tv_update_get_code'", TextView.class);
         view7f0902a9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickAccount(p0);
+                target.onclickUpdatePhone(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_update_phone, "method 'onclickAccount'");
+        view = Utils.findRequiredView(source, R.id.btn_update_phone, "method 'onclickUpdatePhone'");
         view7f09007e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onclickAccount(p0);
+                target.onclickUpdatePhone(p0);
             }
         });
     }

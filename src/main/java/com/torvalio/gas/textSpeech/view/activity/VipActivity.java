@@ -36,7 +36,7 @@ public class VipActivity extends BaseActivity {
     /**
      * Plan labels appear in this order in a 3-column grid, and index 0 is preselected.
      */
-    String[] vipLever = {"月卡", "季卡", "年卡"};
+    String[] vipLevels = {"月卡", "季卡", "年卡"};
     /**
      * Privilege labels and icons are paired by index, so both arrays must keep the same length and
      * order.
@@ -74,7 +74,7 @@ public class VipActivity extends BaseActivity {
      */
     private void init() {
         final VipGridViewRadioAdapter adapter = new VipGridViewRadioAdapter(mContext);
-        adapter.setStr(vipLever);
+        adapter.setStr(vipLevels);
         mgv_common.setAdapter(adapter);
         mgv_common.setNumColumns(3);
         // Preselects the first plan. A tap moves the selection and redraws the grid.

@@ -43,8 +43,8 @@ public class VoiceSetActivity extends BaseActivity {
     private final int MUSIC = AudioManager.STREAM_MUSIC;
     private AudioManager audioManager;
 
-    String[] sg = { "美女", "帅哥", "老男人", "小孩儿" };
-    int[] sgImg = { R.drawable.icon_fyr_woman, R.drawable.icon_fyr_man,
+    String[] speakerNames = { "美女", "帅哥", "老男人", "小孩儿" };
+    int[] speakerIcons = { R.drawable.icon_fyr_woman, R.drawable.icon_fyr_man,
             R.drawable.icon_fyr_old_man,R.drawable.icon_fyr_yang_man};
 
     private Context mContext;
@@ -105,7 +105,7 @@ public class VoiceSetActivity extends BaseActivity {
      */
     private void init() {
         final GridViewRadioAdapter adapter = new GridViewRadioAdapter(mContext);
-        adapter.setStr(sg, sgImg);
+        adapter.setStr(speakerNames, speakerIcons);
         mgv_common.setAdapter(adapter);
         mgv_common.setNumColumns(4);
         // Stored speaker values are 0, 1, 3 and 4 for grid positions 0 to 3, and fyrInt maps them

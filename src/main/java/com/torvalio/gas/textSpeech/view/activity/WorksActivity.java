@@ -64,7 +64,7 @@ public class WorksActivity extends MvpActivity<HomePresenter> implements HomeVie
     }
 
     @OnClick({R.id.backImageView})
-    public void onclickVip(View view) {
+    public void onclickWorks(View view) {
         switch (view.getId()) {
             case R.id.backImageView:
                 finish();

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.torvalio.gas.textSpeech.R;
 
 /**
- * Binds WorksActivity's title, back image and list. Back clicks go to onclickVip.
+ * Binds WorksActivity's title, back image and list. Back clicks go to onclickWorks.
  */
 public class WorksActivity_ViewBinding implements Unbinder {
   private WorksActivity target;
@@ -30,13 +30,13 @@ public class WorksActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.backImageView, "field 'backImageView' and method 'onclickVip'");
+    view = Utils.findRequiredView(source, R.id.backImageView, "field 'backImageView' and method 'onclickWorks'");
     target.backImageView = Utils.castView(view, R.id.backImageView, "field 'backImageView'", ImageView.class);
     view18d9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclickVip(p0);
+        target.onclickWorks(p0);
       }
     });
     // A layout without recycler_view throws here at bind time.

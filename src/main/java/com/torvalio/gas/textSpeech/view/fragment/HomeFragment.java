@@ -121,7 +121,7 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
     /**
      * Requests a token only when none is stored.
      */
-    private void doSomeThing() {
+    private void getTokenIfMissing() {
         if (TextUtils.isEmpty(SPUtils.getToken())) {
             getToken();
         }
