@@ -49,10 +49,10 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
         final String name = mData.get(position % mData.size()).getName();
         // This uses the same wrapped index as name. For example, with 4 items, position 9 reads
         // item 9 % 4 = 1.
-        String logo = mData.get(position % mData.size()).getLogo();
+        String text = mData.get(position % mData.size()).getLogo();
 
         holder.tv_auto_poll_txt1.setText(name);
-        holder.tv_auto_poll_txt2.setText(logo);
+        holder.tv_auto_poll_txt2.setText(text);
 
         // The background is picked from the name text: "1" or "3" get one drawable, "2" or "6"
         // another, and anything else the third. name must be non-null here.

@@ -48,19 +48,19 @@ public class ProvinceAdapter extends BaseAdapter {
      * when a row is first inflated.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
+        if (convertView == null) {
             viewHolder = new ViewHolder();
-            view = mInflater.inflate(R.layout.item_province_adapter, null);
-            viewHolder.item_adapter_name = view.findViewById(R.id.item_adapter_name);
-            view.setTag(viewHolder);
+            convertView = mInflater.inflate(R.layout.item_province_adapter, null);
+            viewHolder.item_adapter_name = convertView.findViewById(R.id.item_adapter_name);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.item_adapter_name.setText(mList.get(i).getName());
+        viewHolder.item_adapter_name.setText(mList.get(position).getName());
 
-        return view;
+        return convertView;
     }
 
     class ViewHolder {

@@ -42,34 +42,34 @@ public class SearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
+        if (convertView == null) {
             viewHolder = new ViewHolder();
-            view = mInflater.inflate(R.layout.item_search_adapter, null);
-            viewHolder.item_index_search_count = view.findViewById(R.id.item_index_search_count);
-            viewHolder.item_index_search_name = view.findViewById(R.id.item_index_search_name);
-            view.setTag(viewHolder);
+            convertView = mInflater.inflate(R.layout.item_search_adapter, null);
+            viewHolder.item_index_search_count = convertView.findViewById(R.id.item_index_search_count);
+            viewHolder.item_index_search_name = convertView.findViewById(R.id.item_index_search_name);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // The first three ranks each get their own badge background and every later rank shares
         // one. The background is set on every bind, so a recycled row never keeps an earlier
         // rank's badge. For example, position 0 shows "1" on the first badge and position 5 shows
         // "6" on the shared one.
-        if (i + 1 == 1) {
+        if (position + 1 == 1) {
             viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_one);
-        } else if (i + 1 == 2) {
+        } else if (position + 1 == 2) {
             viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_two);
-        } else if (i + 1 == 3) {
+        } else if (position + 1 == 3) {
             viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_three);
         } else {
             viewHolder.item_index_search_count.setBackgroundResource(R.drawable.six_radius_search_bg_other);
         }
-        viewHolder.item_index_search_count.setText(String.valueOf(i + 1));
-        viewHolder.item_index_search_name.setText(mList.get(i).getName());
+        viewHolder.item_index_search_count.setText(String.valueOf(position + 1));
+        viewHolder.item_index_search_name.setText(mList.get(position).getName());
 
-        return view;
+        return convertView;
     }
 
     class ViewHolder {

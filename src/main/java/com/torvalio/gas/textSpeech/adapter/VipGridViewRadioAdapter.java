@@ -24,8 +24,8 @@ public class VipGridViewRadioAdapter extends BaseAdapter {
         this.mContext = context;
     }
 
-    public void setStr(String[] str) {
-        this.titles = str;
+    public void setStr(String[] titles) {
+        this.titles = titles;
     }
 
     /**

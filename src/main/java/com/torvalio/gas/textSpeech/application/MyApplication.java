@@ -60,11 +60,11 @@ public class MyApplication extends Application {
                                 // The token is read each time a request is sent, not at setup, so
                                 // a token newly saved in SPUtils applies to the next request.
                                 authorizedUrlBuilder.addEncodedQueryParameter("access_token", SPUtils.getToken());
-                                Request defaultProgress = request.newBuilder()
+                                Request authorizedRequest = request.newBuilder()
                                         .method(request.method(), request.body())
                                         .url(authorizedUrlBuilder.build())
                                         .build();
-                                return chain.proceed(defaultProgress);
+                                return chain.proceed(authorizedRequest);
                             }
                         })
                         .setDebug(true) //开启调试模式

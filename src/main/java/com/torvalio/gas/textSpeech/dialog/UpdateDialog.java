@@ -239,8 +239,8 @@ public class UpdateDialog extends Dialog {
                 intent.setDataAndType(contentUri,"application/vnd.android.package-archive");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //先判断是否有安装位置安全未知权限
-                    boolean b = context.getPackageManager().canRequestPackageInstalls();
-                    if (!b) {
+                    boolean canInstall = context.getPackageManager().canRequestPackageInstalls();
+                    if (!canInstall) {
                         startInstallPermissionSettingActivity();
                         return;
                     }

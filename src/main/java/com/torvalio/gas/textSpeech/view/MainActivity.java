@@ -222,15 +222,15 @@ public class MainActivity extends BaseActivity {
         if (requestCode == MY_PERMISSION_REQUEST_CODE) {
             // An empty grantResults, which Android delivers when the request is interrupted,
             // counts as not granted.
-            boolean flag = grantResults.length > 0;
+            boolean allGranted = grantResults.length > 0;
             //判断是否所有的权限都已经授予了
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
-                    flag = false;
+                    allGranted = false;
                     break;
                 }
             }
-            if (flag) {
+            if (allGranted) {
                 showTipUpdate();
             } else {
                 //弹出对话框引导用户去设置, 打开应用详细设置界面

@@ -4,5 +4,5 @@ package com.torvalio.gas.textSpeech.wheel;
  * Click callback of list rows: the clicked view, which control (id) and the row position.
  */
 public interface ClickListenerAdapter {
-    void onClick(Object group, int id, int position);
+    void onClick(Object view, int id, int position);
 }

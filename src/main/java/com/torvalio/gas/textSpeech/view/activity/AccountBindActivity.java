@@ -107,16 +107,16 @@ public class AccountBindActivity extends BaseActivity {
     }
 
     // A delay of 200 ms only shows the message; any other delay also closes the screen.
-    private void setLoginStatus(String message, long lTime) {
+    private void setLoginStatus(String message, long delayMillis) {
         showLoadingDialog();
         // The no-argument Handler posts to the calling thread's looper, so this must run on the
         // main thread.
         new Handler().postDelayed(() -> {
             hideLoadingDialog();
-            if (lTime != 200)
+            if (delayMillis != 200)
                 finish();
             showMsg(message);
-        }, lTime);
+        }, delayMillis);
 
 
     }

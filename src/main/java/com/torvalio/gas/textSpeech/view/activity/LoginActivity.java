@@ -43,7 +43,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
 
     @Override
     protected void initViews() {
-        cBox.setOnCheckedChangeListener((buttonView, isC) -> isChecked=isC);
+        cBox.setOnCheckedChangeListener((buttonView, checked) -> isChecked=checked);
     }
 
     @Override

@@ -57,18 +57,18 @@ public class LoginInfoActivity extends BaseActivity {
      * 通过弱引用持有 Activity，收到消息 100 时读取本机号码
      */
     private class MyHandler extends Handler {
-        WeakReference<LoginInfoActivity> loginActivityWeakReference;
+        WeakReference<LoginInfoActivity> activityReference;
 
-        public MyHandler(LoginInfoActivity loginActivity) {
-            loginActivityWeakReference = new WeakReference<>(loginActivity);
+        public MyHandler(LoginInfoActivity activity) {
+            activityReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The message is dropped once the activity is no longer reachable.
-            LoginInfoActivity loginActivity = loginActivityWeakReference.get();
-            if (loginActivity == null) {
+            LoginInfoActivity activity = activityReference.get();
+            if (activity == null) {
                 return;
             }
             // 100 is the only message handled. Both permission paths send it.
@@ -132,9 +132,9 @@ public class LoginInfoActivity extends BaseActivity {
             case R.id.tv_user_xieyi:
                 // Each page opens WebViewActivity with only a "title" extra, which differs per
                 // view.
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("title", getString(R.string.str_user_xy));
-                skipIntent(bundle2, WebViewActivity.class);
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putString("title", getString(R.string.str_user_xy));
+                skipIntent(agreementBundle, WebViewActivity.class);
                 break;
             case R.id.tv_yinsi_zhengce:
                 Bundle bundle = new Bundle();
@@ -148,12 +148,12 @@ public class LoginInfoActivity extends BaseActivity {
     private void checkPermissions() {
         // This list must match the one in requestMultiPermissions. Otherwise a permission could be
         // checked but never requested, or the reverse.
-        boolean b = checkPermissionAllGranted(new String[]{
+        boolean allGranted = checkPermissionAllGranted(new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE
         });
-        if (b) {
+        if (allGranted) {
             //已经授权
             mHandler.sendEmptyMessage(100);
         } else {

@@ -81,11 +81,11 @@ public class MusicListActivity extends BaseActivity {
         mListview.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
         mListview.setItemsCanFocus(false);
-        mListview.setOnItemClickListener((adapterView, view, i, l) -> {
+        mListview.setOnItemClickListener((adapterView, view, position, id) -> {
             if (!Constants.VIP_PLAY) {
-                speakTipDialog(i);
+                speakTipDialog(position);
             } else {
-                playMusicMessage(i);
+                playMusicMessage(position);
             }
         });
     }

@@ -49,19 +49,19 @@ public class OcrActivity extends BaseActivity {
      * saved image is opaque.
      */
     private Bitmap createBitMapForView(LinePathView view) {
-        int measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(measuredWidth, measuredHeight);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthMeasureSpec, heightMeasureSpec);
         // Bitmap.createBitmap throws if either size is 0, so this must only run after the pad has
         // been laid out.
         int width = view.getWidth();
         int height = view.getHeight();
         view.layout(0, 0, width, height);
-        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        Canvas c = new Canvas(bm);
-        view.draw(c);
-        c.save();
-        return bm;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        canvas.save();
+        return bitmap;
     }
 
     private void clearPathView() {

@@ -171,7 +171,7 @@ public class PlaySoundActivity extends BaseActivity {
             mediaPlayer.prepareAsync();//异步准备
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     playError = true;
                     // Returning false makes MediaPlayer also call onCompletion, which is why
                     // onCompletion checks playError.
@@ -199,14 +199,14 @@ public class PlaySoundActivity extends BaseActivity {
                     isPrepared = true;
                     // Whole seconds. This becomes the seek bar's max.
                     int allTime = PlaySoundActivity.this.mediaPlayer.getDuration()/1000;
-                    String timeApSho =ToolUtils.formatIntToTimeStr(allTime);
-                    tv_music_time2.setText(timeApSho);
+                    String allTimeStr =ToolUtils.formatIntToTimeStr(allTime);
+                    tv_music_time2.setText(allTimeStr);
                     seekBar.setMax(allTime);
                 }
             });
             mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+                public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 
                 }
             });
@@ -217,7 +217,7 @@ public class PlaySoundActivity extends BaseActivity {
         }
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
             @Override
@@ -231,8 +231,8 @@ public class PlaySoundActivity extends BaseActivity {
                 int  max = seekBar.getMax();
                 // Maps the bar's seconds back to milliseconds. Example: progress 45, max 180,
                 // duration 180000 gives seekTo(45000). Audio under a second has max 0: the start.
-                int sss = max == 0 ? 0 : allTime*progress/max;
-                mediaPlayer.seekTo(sss);
+                int seekPosition = max == 0 ? 0 : allTime*progress/max;
+                mediaPlayer.seekTo(seekPosition);
             }
         });
     }

@@ -108,10 +108,10 @@ public class SearchActivity extends BaseActivity {
         for (int i = 0; i < strings.size(); i++) {
             // The chip is inflated with attachToRoot false so it takes flowHistory's layout
             // params. It is then added explicitly below.
-            TextView searchHistoryBinding = (TextView) LayoutInflater.from(this)
+            TextView historyChip = (TextView) LayoutInflater.from(this)
                     .inflate(R.layout.item_search_history, flowHistory, false);
-            searchHistoryBinding.setText(strings.get(i));
-            searchHistoryBinding.setOnClickListener(new View.OnClickListener() {
+            historyChip.setText(strings.get(i));
+            historyChip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping a chip fills the search field and shows the result message. It does
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity {
                     }, 500);
                 }
             });
-            flowHistory.addView(searchHistoryBinding);
+            flowHistory.addView(historyChip);
         }
     }
 

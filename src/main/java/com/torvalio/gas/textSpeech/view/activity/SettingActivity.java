@@ -68,8 +68,8 @@ public class SettingActivity extends BaseActivity {
         mListview.setAdapter(messageAdapter);
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                switch (i) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                switch (position) {
                     case 0:
                         skipIntent(AccountBindActivity.class);
                         break;
@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
      */
     private void showShare() {
         final Dialog dialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = View.inflate(mContext, R.layout.item_share, null);
-        dialog.setContentView(inflate);
+        View contentView = View.inflate(mContext, R.layout.item_share, null);
+        dialog.setContentView(contentView);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -285,10 +285,10 @@ public class SoundRecordingActivity extends BaseActivity {
         if (event.codeStatus == 101) {
             // Expects the message as name, url and icon joined by "KP". Indices 0 to 2 are read,
             // so at least three parts are required.
-            String[] musicName = event.message.split("KP");
-            tv_select_name.setText(musicName[0]);
-            playUrl = musicName[1];
-            playIcon  = musicName[2];
+            String[] musicParts = event.message.split("KP");
+            tv_select_name.setText(musicParts[0]);
+            playUrl = musicParts[1];
+            playIcon  = musicParts[2];
             layout_select_bg.setVisibility(View.VISIBLE);
             iv_ly_circle_bg_point.setVisibility(View.VISIBLE);
             iv_ly_circle_bg_point.setImageResource(ToolUtils.getIdForIcon(playIcon));

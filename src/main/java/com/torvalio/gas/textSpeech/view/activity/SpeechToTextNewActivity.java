@@ -293,16 +293,16 @@ public class SpeechToTextNewActivity extends BaseActivity implements EventListen
             @Override
             public void agree() {
                 tipsDialog.dismiss();
-                Intent intent2 = new Intent();
-                intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent2.addCategory(Intent.CATEGORY_DEFAULT);
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 // Opens this app's page in system settings, where the user can switch permissions
                 // on by hand.
-                intent2.setData(Uri.parse("package:" + mContext.getPackageName()));
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                startActivity(intent2);
+                intent.setData(Uri.parse("package:" + mContext.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                startActivity(intent);
             }
 
             @Override

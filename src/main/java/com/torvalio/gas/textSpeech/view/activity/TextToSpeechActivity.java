@@ -133,11 +133,11 @@ public class TextToSpeechActivity extends BaseActivity {
 
     @OnClick({R.id.backImageView, R.id.rightImageView, R.id.tv_select_clear, R.id.tv_text_speech_play, R.id.tv_text_speech_set, R.id.tv_text_speech_music})
     public void onclickTxt(View view) {
-        int i = view.getId();
-        if (i == R.id.backImageView) {
+        int viewId = view.getId();
+        if (viewId == R.id.backImageView) {
             finish();
 
-        } else if (i == R.id.tv_select_clear) {
+        } else if (viewId == R.id.tv_select_clear) {
             showLoadingDialog();
             // Clearing resets the chosen music, its logo and its tip, so the next play has no
             // background music. The 100 ms delay keeps the loading dialog visible briefly.
@@ -150,7 +150,7 @@ public class TextToSpeechActivity extends BaseActivity {
                 layout_select_bg.setVisibility(View.GONE);
             }, 100);
 
-        } else if (i == R.id.tv_text_speech_play) {
+        } else if (viewId == R.id.tv_text_speech_play) {
             // Spaces are removed before the check, so text made only of spaces counts as empty.
             // Either text or chosen music is needed.
             if (TextUtils.isEmpty(et_input_txt.getText().toString().trim().replace(" ", "")) && TextUtils.isEmpty(playUrl)) {
@@ -164,13 +164,13 @@ public class TextToSpeechActivity extends BaseActivity {
                 tryListenerVoice();
             }
 
-        } else if (i == R.id.tv_text_speech_set) {
+        } else if (viewId == R.id.tv_text_speech_set) {
             skipIntent(VoiceSetActivity.class);
 
-        } else if (i == R.id.tv_text_speech_music) {
+        } else if (viewId == R.id.tv_text_speech_music) {
             skipIntent(MusicListActivity.class);
 
-        } else if (i == R.id.rightImageView) {
+        } else if (viewId == R.id.rightImageView) {
             // The copied text has surrounding whitespace and every space removed.
             String txtCon = et_input_txt.getText().toString().trim().replace(" ", "");
             if (TextUtils.isEmpty(txtCon)) {
@@ -251,8 +251,8 @@ public class TextToSpeechActivity extends BaseActivity {
         // The background music starts before speech. If it fails, the music is stopped and playTip
         // carries the failure text into the audition dialog.
         if (!TextUtils.isEmpty(playUrl)) {
-            boolean isRent = MusicTools.playMusic(playUrl);
-            if (!isRent) { //如果播放失败 则停止播放，请求试听也失败
+            boolean playStarted = MusicTools.playMusic(playUrl);
+            if (!playStarted) { //如果播放失败 则停止播放，请求试听也失败
                 MusicTools.stopMusic();
                 showMsg("背景音乐播放失败！");
                 playTip = "试听失败";

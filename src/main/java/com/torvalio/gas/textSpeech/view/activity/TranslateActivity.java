@@ -297,11 +297,11 @@ public class TranslateActivity extends BaseActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        GridView mGvPlayModel = dialog.findViewById(R.id.gv_yuyan_select);
+        GridView languageGrid = dialog.findViewById(R.id.gv_yuyan_select);
         final LanguageGridviewAdapter adapter = new LanguageGridviewAdapter(mContext, dataList);
-        mGvPlayModel.setAdapter(adapter);
+        languageGrid.setAdapter(adapter);
 
-        mGvPlayModel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        languageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isYw) {

@@ -58,11 +58,11 @@ public class UpdatePhoneActivity extends BaseActivity {
                 timer();
                 break;
             case R.id.btn_update_phone:
-                String phone1 = et_update_phone.getText().toString().trim();
+                String newPhone = et_update_phone.getText().toString().trim();
                 String code = et_update_code.getText().toString().trim();
                 // Only emptiness is checked here. The number format is checked only before a code
                 // is requested.
-                if (TextUtils.isEmpty(phone1)) {
+                if (TextUtils.isEmpty(newPhone)) {
                     showMsg(getString(R.string.me_phone_is_null));
                     return;
                 }

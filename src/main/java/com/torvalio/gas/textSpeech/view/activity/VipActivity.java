@@ -125,36 +125,36 @@ public class VipActivity extends BaseActivity {
     /**
      * 设置图片
      */
-    private void setDrawableIcon1(boolean b){
+    private void setDrawableIcon1(boolean checked){
         //支付宝
         Drawable drawable= getResources().getDrawable(R.drawable.icon_zhifubao);
-        Drawable drawable2= null;
-        if (b){
-            drawable2 = getResources().getDrawable(R.drawable.icon_round_check);
+        Drawable checkDrawable= null;
+        if (checked){
+            checkDrawable = getResources().getDrawable(R.drawable.icon_round_check);
         }else {
-            drawable2 = getResources().getDrawable(R.drawable.icon_round);
+            checkDrawable = getResources().getDrawable(R.drawable.icon_round);
         }
         // setCompoundDrawables uses the drawables' own bounds, so without setBounds the icons draw
         // at zero size.
-        drawable2.setBounds(0,0,drawable2.getMinimumWidth(),drawable2.getMinimumHeight());
+        checkDrawable.setBounds(0,0,checkDrawable.getMinimumWidth(),checkDrawable.getMinimumHeight());
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        tv_pay_vip1.setCompoundDrawables(drawable,null,drawable2,null);
+        tv_pay_vip1.setCompoundDrawables(drawable,null,checkDrawable,null);
     }
 
     /**
      * Same as setDrawableIcon1, but for tv_pay_vip2.
      */
-    private void setDrawableIcon2(boolean b){
+    private void setDrawableIcon2(boolean checked){
         //微信
         Drawable drawable = getResources().getDrawable(R.drawable.icon_weixin);
-        Drawable drawable2= null;
-        if (b){
-            drawable2 = getResources().getDrawable(R.drawable.icon_round_check);
+        Drawable checkDrawable= null;
+        if (checked){
+            checkDrawable = getResources().getDrawable(R.drawable.icon_round_check);
         }else {
-            drawable2 = getResources().getDrawable(R.drawable.icon_round);
+            checkDrawable = getResources().getDrawable(R.drawable.icon_round);
         }
-        drawable2.setBounds(0,0,drawable2.getMinimumWidth(),drawable2.getMinimumHeight());
+        checkDrawable.setBounds(0,0,checkDrawable.getMinimumWidth(),checkDrawable.getMinimumHeight());
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        tv_pay_vip2.setCompoundDrawables(drawable,null,drawable2,null);
+        tv_pay_vip2.setCompoundDrawables(drawable,null,checkDrawable,null);
     }
 }

@@ -74,17 +74,17 @@ public class VoiceSetActivity extends BaseActivity {
         yl = yl * 7;
         // Saving divides by 7 and truncates, so progress 34 saves 4. The listener is set before
         // setProgress; if that call reports a change, 7 * level / 7 saves the same level back.
-        my_seek_bar_yl.setOnProgressChangedListener(i -> SPUtils.saveYl(i / 7));
+        my_seek_bar_yl.setOnProgressChangedListener(progress -> SPUtils.saveYl(progress / 7));
         my_seek_bar_yl.setProgress(yl);
         //语速
         int ys = SPUtils.getYs();
         ys = ys * 7;
-        my_seek_bar_ys.setOnProgressChangedListener(i -> SPUtils.saveYs(i / 7));
+        my_seek_bar_ys.setOnProgressChangedListener(progress -> SPUtils.saveYs(progress / 7));
         my_seek_bar_ys.setProgress(ys);
         //音调
         int yd = SPUtils.getYd();
         yd = yd * 7;
-        my_seek_bar_yd.setOnProgressChangedListener(i -> SPUtils.saveYd(i / 7));
+        my_seek_bar_yd.setOnProgressChangedListener(progress -> SPUtils.saveYd(progress / 7));
         my_seek_bar_yd.setProgress(yd);
 
         //媒体音量
@@ -92,12 +92,12 @@ public class VoiceSetActivity extends BaseActivity {
         maxVolume = audioManager.getStreamMaxVolume(MUSIC);
         currentVolume = audioManager.getStreamVolume(MUSIC);
         // Gives a percentage of the stream maximum, e.g. volume 7 of 15 gives 46.
-        int mPro = currentVolume * 100 / maxVolume;
-        my_seek_bar_mtyl.setProgress(mPro);
+        int volumePercent = currentVolume * 100 / maxVolume;
+        my_seek_bar_mtyl.setProgress(volumePercent);
         // Attached after setProgress, so the initial position never changes the system volume.
         // Progress 50 with a maximum of 15 sets 15 * 50 / 100 = 7.
-        my_seek_bar_mtyl.setOnProgressChangedListener(i ->
-                audioManager.setStreamVolume(MUSIC,maxVolume * i/100,AudioManager.FLAG_PLAY_SOUND));
+        my_seek_bar_mtyl.setOnProgressChangedListener(progress ->
+                audioManager.setStreamVolume(MUSIC,maxVolume * progress/100,AudioManager.FLAG_PLAY_SOUND));
     }
 
     /**
@@ -153,12 +153,12 @@ public class VoiceSetActivity extends BaseActivity {
     /**
      * 发音人存储值与列表位置的转换
      */
-    private int fyrInt(int i){
+    private int fyrInt(int speaker){
         // Maps stored 3 and 4 to positions 2 and 3. Any other value passes through unchanged.
-        if (i == 3)
-            i = 2;
-        else if (i == 4)
-            i = 3;
-        return i;
+        if (speaker == 3)
+            speaker = 2;
+        else if (speaker == 4)
+            speaker = 3;
+        return speaker;
     }
 }

@@ -49,11 +49,11 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initViews() {
         backImageView.setVisibility(View.VISIBLE);
-        String netChecked = getIntent().getStringExtra("title");
-        titleTextView.setText(netChecked);
+        String title = getIntent().getStringExtra("title");
+        titleTextView.setText(title);
         // The same extra is both the shown title and the key for ToolUtils.getConnect, so changing
         // the title text changes which page loads.
-        initWeb(ToolUtils.getConnect(netChecked));
+        initWeb(ToolUtils.getConnect(title));
 
     }
 
@@ -89,8 +89,8 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new SchoolWebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView view, String titles) {
-                super.onReceivedTitle(view, titles);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
 
             }
 

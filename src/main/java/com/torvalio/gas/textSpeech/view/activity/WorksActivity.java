@@ -136,7 +136,7 @@ public class WorksActivity extends MvpActivity<HomePresenter> implements HomeVie
         recycler_view.setAdapter(homeAllAdapter);
         homeAllAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, Object o) {
+            public void onItemClick(int position, Object item) {
                 showMsg("1111");
 
             }

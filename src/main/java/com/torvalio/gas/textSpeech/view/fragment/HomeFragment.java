@@ -91,12 +91,12 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
         // entries as home_auto_poll_name, or the loop throws.
         ArrayList<MeItem> list = new ArrayList<>();
         Resources res = getResources();
-        String arrays[] = res.getStringArray(R.array.home_auto_poll_name);
-        String arrays1[] = res.getStringArray(R.array.home_auto_poll_text);
-        for (int i = 0; i < arrays.length; i++) {
+        String names[] = res.getStringArray(R.array.home_auto_poll_name);
+        String texts[] = res.getStringArray(R.array.home_auto_poll_text);
+        for (int i = 0; i < names.length; i++) {
             MeItem item = new MeItem();
-            item.setName(arrays[i]);
-            item.setLogo(arrays1[i]);
+            item.setName(names[i]);
+            item.setLogo(texts[i]);
             list.add(item);
         }
         // Tapping an item shows that item's text as a message.

@@ -125,12 +125,12 @@ public class MeFragment extends MvpFragment<MePresenter> implements MeView {
         Resources res = getResources();
         // Names and icons are paired by index, so me_listview_icon needs at least as many entries
         // as me_listview_name.
-        String arrays[] = res.getStringArray(R.array.me_listview_name);
-        String arrays1[] = res.getStringArray(R.array.me_listview_icon);
-        for (int i = 0; i < arrays.length; i++) {
+        String names[] = res.getStringArray(R.array.me_listview_name);
+        String icons[] = res.getStringArray(R.array.me_listview_icon);
+        for (int i = 0; i < names.length; i++) {
             MeItem item = new MeItem();
-            item.setLogo(arrays1[i]);
-            item.setName(arrays[i]);
+            item.setLogo(icons[i]);
+            item.setName(names[i]);
             list.add(item);
         }
         MeListAdapter adapter = new MeListAdapter(mActivity, list);
